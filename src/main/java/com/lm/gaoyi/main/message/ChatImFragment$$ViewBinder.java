@@ -1,0 +1,28 @@
+package com.lm.gaoyi.main.message;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.custom.PagerSlidingTabStrip;
+
+public class ChatImFragment$$ViewBinder<T extends ChatImFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Throws if the layout lacks this id; the quoted field name labels the error.
+        view = finder.findRequiredView(source, R.id.TabStrip, "field 'TabStrip'");
+        target.TabStrip = finder.castView(view, R.id.TabStrip, "field 'TabStrip'");
+        view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
+        target.pager = finder.castView(view, R.id.pager, "field 'pager'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Dropping these references lets the destroyed view hierarchy be collected.
+        target.TabStrip = null;
+        target.pager = null;
+    }
+}

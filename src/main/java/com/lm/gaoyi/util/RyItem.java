@@ -1,0 +1,112 @@
+package com.lm.gaoyi.util;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lm.gaoyi.adapter.CommonAdapter;
+import com.lm.gaoyi.adapter.CustomLinearLayoutManager;
+import com.lm.gaoyi.adapter.ViewHolder;
+
+import java.util.ArrayList;
+
+public class RyItem<T> implements CommonAdapter.OnItemClickListener {
+
+    BindAdapter<T> bindAdapter;
+
+    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
+        layoutManager.setScrollEnabled(linearLayout);
+        recyclerView.setLayoutManager(layoutManager);
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array) {
+            @Override
+            public void convert(ViewHolder holder, T item, int position) {
+                // 这里回调到调用页面使用
+                if (bindAdapter != null)
+                    bindAdapter.bind(item, holder, position, subscript);
+            }
+        };
+        recyclerView.setAdapter(tCommonAdapter);
+        tCommonAdapter.setOnItemClickListener(this);
+        return tCommonAdapter;
+    }
+
+    public CommonAdapter boundControl(int fly, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
+        layoutManager.setScrollEnabled(linearLayout);
+        recyclerView.setLayoutManager(layoutManager);
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array, fly) {
+            @Override
+            public void convert(ViewHolder holder, T item, int position) {
+                // 这里回调到调用页面使用
+                if (bindAdapter != null)
+                    bindAdapter.bind(item, holder, position, subscript);
+            }
+        };
+        recyclerView.setAdapter(tCommonAdapter);
+        tCommonAdapter.setOnItemClickListener(this);
+        return tCommonAdapter;
+    }
+
+    public CommonAdapter boundControl(int fly, int two, int three, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
+        layoutManager.setScrollEnabled(linearLayout);
+        recyclerView.setLayoutManager(layoutManager);
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array, fly, two, three) {
+            @Override
+            public void convert(ViewHolder holder, T item, int position) {
+                // 这里回调到调用页面使用
+                if (bindAdapter != null)
+                    bindAdapter.bind(item, holder, position, subscript);
+            }
+        };
+        recyclerView.setAdapter(tCommonAdapter);
+        tCommonAdapter.setOnItemClickListener(this);
+        return tCommonAdapter;
+    }
+
+    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, int deploy) {
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array) {
+            @Override
+            public void convert(ViewHolder holder, T item, int position) {
+                // 这里回调到调用页面使用
+                if (bindAdapter != null)
+                    bindAdapter.bind(item, holder, position, subscript);
+            }
+        };
+        recyclerView.setAdapter(tCommonAdapter);
+        tCommonAdapter.setOnItemClickListener(this);
+        return tCommonAdapter;
+    }
+
+
+    @Override
+    public void onItemClick(View view, ViewHolder holder, int position, int type) {
+        if (bindAdapter != null)
+            bindAdapter.onBindItemClick(view, holder, position, type);
+    }
+
+    @Override
+    public void onItemLongClick(View view, ViewHolder holder, int position, int type) {
+
+    }
+
+    @Override
+    public void onFollowStatusChange(ViewHolder holder, int position, int viewId, int type) {
+        if (bindAdapter != null)
+            bindAdapter.onBindFollowStatusChange(holder, position, viewId, type);
+    }
+
+    public void setBinding(BindAdapter<T> bindAdapter) {
+        this.bindAdapter = bindAdapter;
+    }
+
+    public interface BindAdapter<T> {
+
+        void bind(T item, ViewHolder holder, int position, int type);
+
+        void onBindItemClick(View view, ViewHolder holder, int position, int type);
+
+        void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int type);
+    }
+}

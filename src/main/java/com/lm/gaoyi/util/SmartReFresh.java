@@ -1,0 +1,7 @@
+package com.lm.gaoyi.util;
+
+public interface SmartReFresh {
+    void onSmartLoadMore();
+
+    void onSmartRefresh();
+}

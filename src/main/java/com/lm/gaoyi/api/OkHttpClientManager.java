@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.app.GYApplication;
 import com.lm.gaoyi.callback.UserCallback;
+import com.lm.gaoyi.util.Constants;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -36,7 +37,7 @@ public class OkHttpClientManager<T> {
 
     // 用来处理请求, 在presenter中调用; 已登录时附带memberId和token
     public void postData(String url, HashMap<String, String> hashMap, boolean state, UserCallback<T> callback) {
-        String url_main = "https://api.example/app/" + url;
+        String url_main = Constants.BURL + url;
         // Credentials are added only when the stored token is not blank. They are written into the
         // caller's map, so a reused map keeps memberId and token.
         if (!StringUtils.isSpace(SharedUtil.personal(GYApplication.gyApplication).getString("token", ""))) {
@@ -61,7 +62,7 @@ public class OkHttpClientManager<T> {
     }
 
     public void postImage(String url, String key, String filePath, HashMap<String, String> hashMap, UserCallback<T> callback) {
-        String url_main = "https://api.example/app/" + url;
+        String url_main = Constants.BURL + url;
         Log.e("TAG", "postImage: " + filePath);
         // Multipart upload: the file goes under form field key, next to the plain params. No cache
         // mode is set here.

@@ -12,8 +12,8 @@ public class Constants extends EaseConstant {
     //微信 AppID
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
-    //接口根地址
-    public final static String BURL = "https://api.example/app/";
+    //接口根地址; the system property gaoyi.burl points it elsewhere (e.g. at the backend stand-in)
+    public final static String BURL = System.getProperty("gaoyi.burl", "https://api.example/app/");
 
     /**
      * contact change

@@ -1,0 +1,17 @@
+package com.lm.gaoyi.custom;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Network helper for the push alias retry.
+ */
+public class ExampleUtil {
+
+    public static boolean isConnected(Context context) {
+        ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = conn.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

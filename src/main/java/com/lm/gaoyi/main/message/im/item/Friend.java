@@ -1,0 +1,27 @@
+package com.lm.gaoyi.main.message.im.item;
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Level-0 friend group header; its item type 0 selects the ExpandableItemAdapter.TYPE_LEVEL_0
+ * layout, and its sub items are the group's FriendItem rows.
+ */
+public class Friend extends AbstractExpandableItem<FriendItem> implements MultiItemEntity {
+
+    public String title;
+
+    public Friend(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the AMap map SDK (map renderer): a marker the map keeps; its info window is the app's view.
+package com.amap.api.maps.model;
+
+import com.amap.api.maps.AMap;
+
+public class Marker {
+    private final AMap map;
+    private final LatLng position;
+    private final String title;
+
+    public Marker(AMap map, MarkerOptions options) {
+        this.map = map;
+        this.position = options.position;
+        this.title = options.title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void showInfoWindow() {
+        map.showInfoWindow(this);
+    }
+}

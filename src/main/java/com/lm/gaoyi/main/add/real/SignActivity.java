@@ -78,6 +78,9 @@ public class SignActivity extends BuyPtActivity<UserPost<UserData>, Nullable> im
         signPath = file.getPath();
         url = "contract/submitSign";
         hashMap.clear();
+        // An upload carries no login fields of its own, so they go in here, as in ContractActivity.
+        hashMap.put("memberId", SharedUtil.getString("id", ""));
+        hashMap.put("token", SharedUtil.getString("token", ""));
         hashMap.put("categoryId", SharedUtil.personal(this).getString("courseCategoryId", null));
         userPresenter.getImage();
     }

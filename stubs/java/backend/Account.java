@@ -44,7 +44,7 @@ final class Account {
             JsonObject m = db.t("members").add(o("telphone", phone, "passWord", q.need("passWord"),
                     "realName", "", "sex", 0, "anonymity", 0, "contactOpen", 0, "isWork", 0, "birthday", null, "workYear", "", "scholarship", "0.00",
                     "popularity", 0, "certification_status", "0", "checkStatus", 0, "idCard", "",
-                    "imUsername", "gy_" + phone, "imPassword", hex(8), "createTime", Backend.now()));
+                    "imUsername", "im_" + phone, "imPassword", hex(8), "createTime", Backend.now()));
             m.addProperty("headImage", Backend.img("head" + Db.str(m, "id")));
             q.msg = "注册成功";
             return null;

@@ -45,14 +45,15 @@ final class Course {
         on("course/initIndexNew", PUBLIC, q -> mains("categoryVoNews", "id", "name", "picUrl", "videoUrl"));
         on("courseCategoryJson", PUBLIC, q -> {
             List<JsonObject> out = new ArrayList<>();
+            String main = "0".equals(q.s("courseCategoryId")) ? null : q.s("courseCategoryId");
             for (JsonObject m : list("categories")) {
-                if (q.s("courseCategoryId") == null || q.s("courseCategoryId").equals(str(m, "id"))) {
+                if (main == null || main.equals(str(m, "id"))) {
                     for (JsonElement c : m.getAsJsonArray("children")) {
                         out.add(pick(c.getAsJsonObject(), "id", "name", "iconUrl"));
                     }
                 }
             }
-            if (out.isEmpty() && !"0".equals(q.s("courseCategoryId"))) {
+            if (out.isEmpty()) {
                 throw new Backend.Fail("没有这个课程分类");
             }
             return arr(out);
@@ -91,7 +92,7 @@ final class Course {
             return o("step", bought(q.member, cat) ? 5 : s == null ? 0 : s.get("step").getAsInt());
         });
         on("buyStep/setBuyStep", MEMBER, q -> {
-            String cat = str(sub(q.need("categoryId")), "id");
+            String cat = str(subOrFirst(q, "categoryId"), "id");
             JsonObject s = db.t("buySteps").first("memberId", q.mid(), "categoryId", cat);
             if (s == null) {
                 s = db.t("buySteps").add(o("memberId", q.mid(), "categoryId", cat));
@@ -183,7 +184,7 @@ final class Course {
         on("buy/query", MEMBER, q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject order : orders(q.mid())) {
-                if (order.get("status").getAsInt() != 20) {
+                if (order.get("status").getAsInt() != 20 || !order.has("courseCategoryId")) {
                     continue;
                 }
                 JsonObject c = sub(str(order, "courseCategoryId"));

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.easeui.utils.SharedUtil;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -18,6 +22,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import backend.Backend;
 
@@ -106,5 +115,36 @@ public final class Stand {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    /** Posts form fields (name, value, ...) to the stand-in; returns its JSON answer. */
+    public static JsonObject post(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(ROOT + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Registers the phone with the stand-in (password "123456") unless it is known, signs it in
+     * and saves the member as a login does, with the given Identity (1 job seeker, 2 company).
+     * Returns the member's id.
+     */
+    public static String signIn(String phone, int identity) throws IOException {
+        if (post("reSendTelCode", "telphone", phone).get("status").getAsBoolean()) {
+            post("register", "telphone", phone, "passWord", "123456", "telcode", backend.Backend.code(phone));
+        }
+        JsonObject data = post("login", "telphone", phone, "passWord", "123456").getAsJsonObject("data");
+        String id = data.getAsJsonObject("member").get("id").getAsString();
+        SharedUtil.saveString("id", id);
+        SharedUtil.saveString("token", data.get("token").getAsString());
+        SharedUtil.saveString("telphone", phone);
+        SharedUtil.saveBoolean("state", true);
+        SharedUtil.saveInt("Identity", identity);
+        return id;
     }
 }

@@ -113,4 +113,16 @@ public class MainActivityTest {
         assertEquals("12", SharedUtil.getString("courseCategoryId", null));
         assertTrue(main.courseFragment.isVisible());
     }
+
+    @Test
+    public void aTokenALaterLoginReplacedBringsTheLoginPrompt() throws Exception {
+        String phone = "13800000801";
+        Stand.signIn(phone, 1);
+        Stand.post("login", "telphone", phone, "passWord", "123456"); // signed in elsewhere
+        MainActivity main = open();
+        main.findViewById(R.id.iv_code).performClick();
+        Stand.await(() -> !SharedUtil.getBoolean("state", true));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -69,6 +70,9 @@ public class LoginActivityTest {
         assertEquals("im_" + phone, EMClient.getInstance().getCurrentUser());
         assertEquals("px_" + phone, JPushInterface.getAlias());
         assertEquals(phone, ((TextView) main.findViewById(R.id.tv_up_login)).getText().toString());
+        ImageView head = (ImageView) main.findViewById(R.id.iv_head);
+        Stand.await(() -> head.getDrawable() != null);
+        assertNotEquals(R.drawable.iv_default, shadowOf(head.getDrawable()).getCreatedFromResId());
         MainActivity next = Stand.next(login);
         assertEquals(phone, ((TextView) next.findViewById(R.id.tv_up_login)).getText().toString());
     }

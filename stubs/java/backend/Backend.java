@@ -191,6 +191,11 @@ public final class Backend {
         Course.paid(ordersId);
     }
 
+    /** How many stored rows of a table have the given field values (for tests to read back). */
+    public static synchronized int count(String table, String... kv) {
+        return db.t(table).find(kv).size();
+    }
+
     // ---- HTTP plumbing
 
     private static void serve(HttpExchange ex) throws IOException {

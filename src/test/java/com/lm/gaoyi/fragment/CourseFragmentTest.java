@@ -49,7 +49,7 @@ public class CourseFragmentTest {
     }
 
     /** Opens the course tab and waits for the end of its request chain (the buying step). */
-    static MainActivity courseTab() {
+    public static MainActivity courseTab() {
         SharedUtil.saveInt("step", -1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Stand.await(() -> SharedUtil.getInt("step", -1) != -1);

@@ -30,7 +30,7 @@ public class HistoryActivityTest {
         Stand.await(() -> shadowOf(course).getNextStartedActivity() != null);
     }
 
-    private static void tile(MainActivity main, String label) {
+    public static void tile(MainActivity main, String label) {
         RecyclerView tiles = main.findViewById(R.id.recycler_c);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             if (label.equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv_select)).getText().toString())) {

@@ -1,0 +1,40 @@
+package com.lm.gaoyi.main.add.newclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.lm.gaoyi.MainActivity;
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.custom.LandLayoutVideo;
+import com.lm.gaoyi.fragment.CourseFragmentTest;
+import com.lm.gaoyi.main.course.HistoryActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The category intro (新生须知): its video and its notice, opened from the course tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    private static final String ROOT = Stand.ROOT;
+
+    @Test
+    public void showsTheChosenCategorysIntroVideoAndNotice() throws Exception {
+        CourseFragmentTest.member("13800000651", "12", true);
+        MainActivity main = CourseFragmentTest.courseTab();
+        HistoryActivityTest.tile(main, "新生须知");
+        WebViewActivity intro = Stand.next(main);
+        WebView notice = intro.findViewById(R.id.web_message);
+        Stand.await(() -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("欢迎报读中式烹调师（中级）"));
+        LandLayoutVideo player = intro.findViewById(R.id.personal_player);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertTrue(player.getUrl(), player.getUrl().endsWith("/media/intro_12.mp4"));
+    }
+}

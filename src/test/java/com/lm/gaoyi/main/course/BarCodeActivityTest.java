@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
@@ -35,6 +36,8 @@ public class BarCodeActivityTest {
         Stand.await(() -> Stand.texts(add).contains("13800000682"));
 
         add.findViewById(R.id.ly_zx).performClick();
+        // Lets ButterKnife take clicks again (its debouncer re-enables from the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
         BarCodeActivity again = Stand.next(add);
         ((ZXingView) again.findViewById(R.id.zxingview)).deliverScanResult("http://127.0.0.1/about");
         Intent link = shadowOf(again).getNextStartedActivity();

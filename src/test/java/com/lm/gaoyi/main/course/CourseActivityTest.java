@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
@@ -47,5 +48,28 @@ public class CourseActivityTest {
         assertEquals(RecipeActivity.class.getName(), recipe.getComponent().getClassName());
         assertEquals("5001", recipe.getStringExtra("cookbookId"));
         assertEquals("蓑衣黄瓜", recipe.getStringExtra("cookName"));
+    }
+
+    @Test
+    public void aLockedVideoAsksToBuyTheCategoryListsAllAndAnEmptyCourseSaysSo() throws Exception {
+        CourseFragmentTest.member("13800000612", "11", false);
+        CourseActivity course = open("101", 0);
+        RecyclerView videos = course.findViewById(R.id.recycler);
+        videos.getChildAt(1).performClick();
+        Stand.await(() -> course.hintDlg != null && course.hintDlg.isShowing());
+        course.hintDlg.findViewById(R.id.tv_class).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+
+        videos.getChildAt(0).performClick();
+        Stand.await(() -> shadowOf(course).peekNextStartedActivity() != null);
+        assertEquals("1001", shadowOf(course).getNextStartedActivity().getStringExtra("videoId"));
+
+        String all = Stand.texts(open("11", 1));
+        assertTrue(all, all.contains("直刀法") && all.contains("火候的掌握") && all.contains("文思豆腐"));
+
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "999");
+        CourseActivity empty = Robolectric.buildActivity(CourseActivity.class, none).setup().get();
+        Stand.await(() -> empty.lyCourseNull.getVisibility() == View.VISIBLE
+                && empty.lyCourseNullMeau.getVisibility() == View.VISIBLE);
     }
 }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.utils.SharedUtil;
@@ -16,8 +21,11 @@ import com.lm.gaoyi.util.RealmHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -55,5 +63,47 @@ public class VideoActivityTest {
         video.findViewById(R.id.ry_collect_video).performClick();
         Stand.await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(!collections().toString().contains("直刀法"));
+    }
+
+    /** Opens a video as the watch history does. */
+    private static VideoActivity open(String id, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("videoId", id).putExtra("videoName", name);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        Stand.await(() -> video.mAliyunVodPlayerView.getLocalSource() != null);
+        return video;
+    }
+
+    @Test
+    public void sharesThePlayingVideoThroughTheShareBoard() throws Exception {
+        CourseFragmentTest.member("13800000622", "11", false);
+        VideoActivity video = open("1001", "刀具认识与保养");
+        video.findViewById(R.id.ry_collect_share).performClick();
+        // Lets ButterKnife take clicks again (its debouncer re-enables from the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(board).getTitle()).endsWith("/media/v1001.mp4"));
+        shadowOf(board).clickOnItem(0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("分享成功", toast.getText().toString());
+    }
+
+    @Test
+    public void aCollectedVideoReopensCollectedAndALockedOneIsRefused() throws Exception {
+        CourseFragmentTest.member("13800000623", "11", false);
+        Stand.post("video/collections", "memberId", SharedUtil.getString("id", null),
+                "token", SharedUtil.getString("token", null), "videoId", "1004");
+        VideoActivity video = open("1004", "火候的掌握");
+        Stand.await(() -> video.videoNum == 1);
+        video.findViewById(R.id.ry_collect_video).performClick();
+        Stand.await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!collections().toString().contains("火候的掌握"));
+
+        Intent locked = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("videoId", "1005");
+        VideoActivity refused = Robolectric.buildActivity(VideoActivity.class, locked).setup().get();
+        Stand.await(() -> "请先购买该课程".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, refused.mAliyunVodPlayerView.getLocalSource());
+        assertEquals(0, backend.Backend.count("viewingRecords", "videoId", "1005"));
     }
 }

@@ -1,0 +1,136 @@
+package com.lm.gaoyi.jobwanted.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.jobwanted.pw.PW;
+import com.luck.picture.lib.PictureSelector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Company profile (Identity 2): load, pickers, pictures, save. */
+@RunWith(RobolectricTestRunner.class)
+public class CorporateInformationActivityTest {
+
+    private static final String ROOT = Stand.ROOT;
+
+    /** Taps a view after the main looper is idle (ButterKnife ignores a tap until its last one settled). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** Picks row index in the picker dialog shown last and confirms. */
+    static void pick(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        wheel(d.getWindow().getDecorView()).setValue(index);
+        tap(d.findViewById(R.id.Rl_pickerview_opposite));
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker n = wheel(((ViewGroup) v).getChildAt(i));
+                if (n != null) {
+                    return n;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps row index of the area popup shown last; then waits for the next level or the close. */
+    static void tapArea(int index) {
+        Stand.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PW.pwchooseAddress pw = (PW.pwchooseAddress) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = pw.getContentView().findViewById(R.id.Rv_buse);
+        int level = pw.mType;
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rv.getChildCount() > index;
+        });
+        rv.getChildAt(index).performClick();
+        Stand.await(() -> !pw.isShowing() || pw.mType > level);
+    }
+
+    static Intent picked(String name) throws Exception {
+        File f = new File("target", name);
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(f.getAbsolutePath());
+        return new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths);
+    }
+
+    private static Corporate_Information_Activity open() {
+        Corporate_Information_Activity a = Robolectric.buildActivity(Corporate_Information_Activity.class).setup().get();
+        Stand.await(() -> a.request == 3);
+        Stand.await(() -> {
+            tap(a.findViewById(R.id.Rl_scale_of_company));
+            return a.cardItem.size() > 0;
+        });
+        return a;
+    }
+
+    @Test
+    public void aCompanyFillsInItsProfileAndItIsShownWhenOpenedAgain() throws Exception {
+        Stand.signIn("13900009001", 2);
+        Corporate_Information_Activity a = open();
+        pick(1);
+        String scale = ((TextView) a.findViewById(R.id.Txt_scale_of_company)).getText().toString();
+        tap(a.findViewById(R.id.Rl_industry));
+        pick(0);
+        ((EditText) a.findViewById(R.id.Edt_corporation_name)).setText("九号工坊");
+        tap(a.findViewById(R.id.Rl_company_area));
+        tapArea(0);
+        tapArea(0);
+        tapArea(0);
+        String area = ((TextView) a.findViewById(R.id.Txt_workarea)).getText().toString();
+        assertTrue(area.length() > 0);
+
+        tap(a.findViewById(R.id.Txt_editor));
+        assertEquals("请添加公司场景图片", ShadowToast.getTextOfLatestToast());
+        RecyclerView pictures = a.findViewById(R.id.recycler);
+        pictures.getChildAt(0).findViewById(R.id.Ll_companyscene1).performClick();
+        a.onActivityResult(3, Activity.RESULT_OK, picked("scene.png"));
+        Stand.await(() -> pictures.getAdapter().getItemCount() == 2);
+        tap(a.findViewById(R.id.Txt_editor));
+        Stand.await(a::isFinishing);
+        assertEquals(1, SharedUtil.getInt("the_company", 0));
+
+        Corporate_Information_Activity again = open();
+        Stand.await(() -> ((EditText) again.findViewById(R.id.Edt_corporation_name)).getText().length() > 0);
+        String shown = Stand.texts(again);
+        assertTrue(shown, shown.contains("九号工坊") && shown.contains(scale) && shown.contains(area));
+        assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+}

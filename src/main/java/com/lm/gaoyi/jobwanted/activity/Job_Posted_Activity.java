@@ -464,10 +464,10 @@ public class Job_Posted_Activity extends BaseTradePickerActivity<UserPost<UserDa
                 mUserBean.setTvItem(user.getData().getAreaCategoryList().get(i).getName());
                 mAreaCategoryLists.add(mUserBean);
             }
-            type = user.getData().getPosition().getName();
-            typeCategoryId = subZeroAndDot(String.valueOf(user.getData().getPosition().getNameCategoryId()));
-            nameCategoryId = subZeroAndDot(String.valueOf(user.getData().getPosition().getTypeCategoryId()));
-            name = user.getData().getPosition().getType();
+            type = user.getData().getPosition().getType();
+            typeCategoryId = subZeroAndDot(String.valueOf(user.getData().getPosition().getTypeCategoryId()));
+            nameCategoryId = subZeroAndDot(String.valueOf(user.getData().getPosition().getNameCategoryId()));
+            name = user.getData().getPosition().getName();
             gradeCategoryId = subZeroAndDot(String.valueOf(user.getData().getPosition().getGradeCategoryId()));
             grade = user.getData().getPosition().getGrade();
             // If the value prints as "12.0", subZeroAndDot makes it "12", which matches the picker

@@ -31,7 +31,7 @@ public class JobPostedActivityTest {
     private static final String ROOT = Stand.ROOT;
 
     /** Signs in a company member who has saved a company; returns the member id. */
-    static String company(String phone, String name) throws Exception {
+    public static String company(String phone, String name) throws Exception {
         String id = Stand.signIn(phone, 2);
         Stand.post("company/update", "memberId", id, "token", SharedUtil.getString("token", null),
                 "company.name", name, "company.scale", "20-99人", "company.scaleCategoryId", "52",

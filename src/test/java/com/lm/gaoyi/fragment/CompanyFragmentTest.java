@@ -1,0 +1,121 @@
+package com.lm.gaoyi.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.MainActivity;
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.jobwanted.activity.Talent_Details_Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Tab 3 of the main screen: find talent (Identity 2) and the company list (Identity 1). */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyFragmentTest {
+
+    private static final String ROOT = Stand.ROOT;
+
+    /** A job seeker who saved one job intention for the given position category; returns its member id. */
+    public static String seeker(String phone, String nameCategoryId, String name) throws Exception {
+        String id = Stand.signIn(phone, 1);
+        Stand.post("job/save", "memberId", id, "token", SharedUtil.getString("token", null),
+                "jobIntension.typeCategoryId", "56", "jobIntension.type", "餐饮",
+                "jobIntension.typeCategoryId2", nameCategoryId, "jobIntension.type2", name,
+                "jobIntension.minSalary", "5", "jobIntension.maxSalary", "8", "jobIntension.areaName", "广州市");
+        return id;
+    }
+
+    /** Taps after the main looper is idle (ButterKnife ignores a tap until its last one settled). */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** Waits until the list shows n rows, letting frames pass. */
+    public static void rows(RecyclerView list, int n) {
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == n && list.getChildCount() == n;
+        });
+    }
+
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The main screen with tab 3 open; returns the fragment there. */
+    static <F extends Fragment> F tab3(MainActivity main, Class<F> type) {
+        tap(main.findViewById(R.id.ly_company));
+        Stand.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCompanyFindsTalentByPositionAndSort() throws Exception {
+        seeker("13900009011", "561", "中餐厨师");
+        seeker("13900009012", "562", "西点师");
+        seeker("13900009014", "562", "西点师");
+        Stand.signIn("13900009013", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyFragment f = tab3(main, CompanyFragment.class);
+        assertEquals("人才", ((TextView) main.findViewById(R.id.tv_company)).getText().toString());
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        RecyclerView strip = f.getView().findViewById(R.id.Rv_buse1);
+        rows(list, 1);
+        assertTrue(texts(list).contains("应聘:中餐厨师"));
+
+        Stand.await(() -> strip.getChildCount() > 1);
+        tap(strip.getChildAt(1));
+        rows(list, 2);
+        assertTrue(texts(list).contains("应聘:西点师"));
+        assertFalse(texts(list).contains("中餐厨师"));
+
+        tap(f.getView().findViewById(R.id.Rl_address1));
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(sort.getContentView().findViewById(R.id.Ll_minute));
+        assertEquals("最新", ((TextView) f.getView().findViewById(R.id.Txt_address1)).getText().toString());
+        rows(list, 1);
+
+        tap(list.getChildAt(0));
+        Talent_Details_Activity details = Stand.next(main);
+        Stand.await(() -> Stand.texts(details).contains("期望职位:中餐厨师"));
+    }
+}

@@ -12,7 +12,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // Rl_name is routed to onViewClicked, which for this id only marks the form as edited.
+        // Rl_name is routed to onViewClicked, which opens the real-name screen.
         view = (View) finder.findRequiredView(source, R.id.Rl_name, "field 'mRlName' and method 'onViewClicked'");
         target.mRlName = finder.castView(view, R.id.Rl_name, "field 'mRlName'");
         // The debouncing listener drops a repeat click that arrives before the previous one is

@@ -292,6 +292,14 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
                     }
                 });
                 break;
+            case R.id.Rl_name: //实名认证
+                Intent intent_name = new Intent(this, Name_Authentication_Activity.class);
+                intent_name.putExtra("realName", realName);
+                intent_name.putExtra("anonymity", anonymity);
+                intent_name.putExtra("idCardImage", idCardImage);
+                intent_name.putExtra("checkStatus", checkStatus);
+                Jum(intent_name);
+                break;
             case R.id.Rl_contact_information: //联系方式
                 Intent intent_phone = new Intent(this, Contact_Information_Activity.class);
                 intent_phone.putExtra("contactInformation", contactInformation);

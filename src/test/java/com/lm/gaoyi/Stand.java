@@ -89,6 +89,13 @@ public final class Stand {
         return out.toString().trim();
     }
 
+    /** The texts a user sees in one view (a row, a dialog), in screen order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString().trim();
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;

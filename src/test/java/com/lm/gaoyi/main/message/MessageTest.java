@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,14 +17,18 @@ import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.bean.MyEvent;
+import com.lm.gaoyi.fragment.MessageFragment;
+import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
 import com.lm.gaoyi.main.im.ChatImActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The message tab of MainActivity: its three parts, the unread badge, chat lists and notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +36,10 @@ public class MessageTest {
 
     private static final String ROOT = Stand.ROOT;
 
-    static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+    /** Lets ButterKnife's click guard re-enable itself (a posted task) before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int icon(ImageView view) {
@@ -113,9 +121,7 @@ public class MessageTest {
     public void chatListsShowContactsAndGroupedFriendsAndOpenTheChat() throws Exception {
         String[] a = company("13900001302");
         String[] b = member("13900001303", 1, "李四");
-        Stand.post("job/save", "memberId", b[0], "token", b[1], "jobIntension.type2", "厨师");
-        String jobId = Stand.post("job/query", "memberId", b[0], "token", b[1]).getAsJsonObject("data")
-                .getAsJsonArray("jobIntensionList").get(0).getAsJsonObject().get("id").getAsString();
+        String jobId = jobIntention(b);
         Stand.post("job/saveResume", "memberId", a[0], "token", a[1], "job_id", jobId);
         Stand.post("buddyGroup/saveBuddyGroup", "memberId", b[0], "token", b[1], "friendName", "13900001302", "type", "1");
 
@@ -126,11 +132,77 @@ public class MessageTest {
         assertEquals("im_13900001302", chat.getIntent().getStringExtra("userId"));
         assertTrue(Stand.texts(chat).contains("王经理"));
 
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+        pager(main).setCurrentItem(1);
         Stand.await(() -> Stand.texts(main).contains("徒弟 | 朋友 | 师傅"));
         click(main, "朋友");
         click(main, "王经理 | 13900001302");
         chat = Stand.next(main);
         assertEquals("im_13900001302", chat.getIntent().getStringExtra("userId"));
+    }
+
+    /** The pager of the part of the message tab shown. */
+    static ViewPager pager(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                for (android.support.v4.app.Fragment part : f.getChildFragmentManager().getFragments()) {
+                    if (!part.isHidden()) {
+                        return part.getView().findViewById(R.id.pager);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no message tab");
+    }
+
+    static String jobIntention(String[] b) throws Exception {
+        Stand.post("job/save", "memberId", b[0], "token", b[1], "jobIntension.type2", "厨师", "jobIntension.minSalary", "6",
+                "jobIntension.maxSalary", "9", "jobIntension.areaName", "杭州");
+        return Stand.post("job/query", "memberId", b[0], "token", b[1]).getAsJsonObject("data")
+                .getAsJsonArray("jobIntensionList").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Opens the message tab's interactions of a fresh MainActivity; returns the activity. */
+    static MainActivity interactions() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.ly_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_message_interact).performClick();
+        return main;
+    }
+
+    @Test
+    public void aSeekerLooksAtAPositionChatsAndCollectsItAndTheCompanySeesThat() throws Exception {
+        String[] a = company("13900001304");
+        member("13900001305", 1, "李四");
+        Intent open = new Intent().putExtra("positionId", a[2]);
+        Position_Details_Activity position = Robolectric.buildActivity(Position_Details_Activity.class, open).setup().get();
+        Stand.await(() -> Stand.texts(position).contains("王经理 | 经理"));
+        position.findViewById(R.id.Rl_immediately).performClick();
+        ChatImActivity chat = Stand.next(position);
+        assertEquals("im_13900001304", chat.getIntent().getStringExtra("userId"));
+        assertTrue(Stand.texts(chat).contains("王经理"));
+        position.findViewById(R.id.Rl_position_seach).performClick();
+        Stand.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Stand.signIn("13900001304", 2);
+        MainActivity main = interactions();
+        Stand.await(() -> Stand.texts(main).contains("李四 | 5-8k | 收藏过： | 厨师 | 杭州"));
+        pager(main).setCurrentItem(1);
+        Stand.await(() -> Stand.texts(main).contains("李四 | 5-8k | 看过： | 厨师 | 杭州"));
+        Stand.show(main, "message-seen-by");
+    }
+
+    @Test
+    public void aCompanyLooksAtAndCollectsATalentAndTheSeekerSeesThat() throws Exception {
+        String[] a = company("13900001306");
+        String[] b = member("13900001307", 1, "李四");
+        String job = jobIntention(b);
+        Stand.post("job/personLook", "memberId", a[0], "token", a[1], "jobIntensionId", job);
+        Stand.post("job/personCollections", "memberId", a[0], "token", a[1], "jobIntensionId", job);
+
+        MainActivity main = interactions();
+        Stand.await(() -> Stand.texts(main).contains("好味餐饮  经理 | 6-9k | 看过： | 厨师 | 应届生"));
+        pager(main).setCurrentItem(1);
+        Stand.await(() -> Stand.texts(main).contains("好味餐饮  经理 | 6-9k | 看过： | 厨师 | 杭州"));
     }
 }

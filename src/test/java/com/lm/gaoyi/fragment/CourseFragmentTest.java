@@ -14,8 +14,11 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.add.bean.EventNewData;
+import com.lm.gaoyi.main.add.real.PersonalActivity;
 import com.lm.gaoyi.main.course.CourseActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,5 +75,30 @@ public class CourseFragmentTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("121", open.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void unboughtCategoryAsksToBuyAndReportsTheBuyingStep() throws Exception {
+        member("13800000602", "11", false);
+        MainActivity main = courseTab();
+        assertEquals(0, SharedUtil.getInt("type", -1));
+        assertEquals(0, SharedUtil.getInt("step", -1));
+        String tiles = Stand.texts(main);
+        assertTrue(tiles, tiles.contains("报班") && !tiles.contains("预约课"));
+
+        ((RecyclerView) main.findViewById(R.id.myRecycler)).getChildAt(0).performClick();
+        assertEquals("请先购买该课程!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        com.lm.gaoyi.main.course.HistoryActivityTest.tile(main, "报班");
+        Intent enrol = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), enrol.getComponent().getClassName());
+        assertEquals(-1, enrol.getIntExtra("realType", 0));
+
+        // A step of the enrolment flow reached is reported back and kept per category.
+        SharedUtil.saveInt("step", 2);
+        EventBus.getDefault().post(new EventNewData(3000, "2"));
+        Stand.await(() -> Stand.post("buyStep/findBuyStep", "memberId", SharedUtil.getString("id", null),
+                "token", SharedUtil.getString("token", null), "categoryId", "11")
+                .getAsJsonObject("data").get("step").getAsInt() == 2);
     }
 }

@@ -8,7 +8,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -53,6 +55,20 @@ public class VideoActivityTest {
         assertTrue(video.mAliyunVodPlayerView.getLocalSource().getUri().endsWith("/media/v1002.mp4"));
         String texts = Stand.texts(video);
         assertTrue(texts, texts.contains("直刀法") && texts.contains("刀工基础"));
+
+        // Another video of the category, picked in the 课程 tab, plays and is recorded too.
+        RecyclerView list = video.videoFragment.getView().findViewById(R.id.recycler);
+        list.scrollToPosition(6);
+        Stand.await(() -> list.findViewHolderForAdapterPosition(6) != null);
+        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        Stand.await(() -> backend.Backend.count("viewingRecords", "videoId", "1005") == 1);
+        assertTrue(video.mAliyunVodPlayerView.getLocalSource().getUri().endsWith("/media/v1005.mp4"));
+        assertEquals("调味的基本原则", video.tvTitle.getText().toString());
+        // The 食谱 tab loads the video's recipe.
+        ((ViewPager) video.findViewById(R.id.pager)).setCurrentItem(1);
+        WebView material = video.recipeFragment.getView().findViewById(R.id.web_procedure);
+        Stand.await(() -> shadowOf(material).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(material).getLastLoadDataWithBaseURL().data.contains("蓑衣黄瓜所需主料"));
 
         List<VideoRealm> history = new RealmHelper(RuntimeEnvironment.getApplication()).queryAllDog();
         assertEquals("1002", history.get(history.size() - 1).getId());

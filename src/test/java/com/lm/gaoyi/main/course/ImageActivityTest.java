@@ -1,6 +1,5 @@
 package com.lm.gaoyi.main.course;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;

@@ -21,6 +21,8 @@ import com.lm.gaoyi.bean.VideoRealm;
 import com.lm.gaoyi.fragment.CourseFragmentTest;
 import com.lm.gaoyi.util.RealmHelper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Watching a video: the player, collecting, the viewing record and the history. */
@@ -51,7 +54,7 @@ public class VideoActivityTest {
         Stand.await(() -> shadowOf(course).peekNextStartedActivity() != null);
         VideoActivity video = Stand.next(course);
         Stand.await(() -> video.mAliyunVodPlayerView.getLocalSource() != null
-                && backend.Backend.count("viewingRecords", "videoId", "1002") == 1);
+                && backend.Backend.count("viewingRecords", "memberId", SharedUtil.getString("id", null), "videoId", "1002") == 1);
         assertTrue(video.mAliyunVodPlayerView.getLocalSource().getUri().endsWith("/media/v1002.mp4"));
         String texts = Stand.texts(video);
         assertTrue(texts, texts.contains("直刀法") && texts.contains("刀工基础"));
@@ -61,7 +64,7 @@ public class VideoActivityTest {
         list.scrollToPosition(6);
         Stand.await(() -> list.findViewHolderForAdapterPosition(6) != null);
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
-        Stand.await(() -> backend.Backend.count("viewingRecords", "videoId", "1005") == 1);
+        Stand.await(() -> backend.Backend.count("viewingRecords", "memberId", SharedUtil.getString("id", null), "videoId", "1005") == 1);
         assertTrue(video.mAliyunVodPlayerView.getLocalSource().getUri().endsWith("/media/v1005.mp4"));
         assertEquals("调味的基本原则", video.tvTitle.getText().toString());
         // The 食谱 tab loads the video's recipe.
@@ -81,11 +84,24 @@ public class VideoActivityTest {
         assertTrue(!collections().toString().contains("直刀法"));
     }
 
+    private final List<VideoActivity> shown = new ArrayList<>();
+
+    /** Leaves the screens opened here, so they stop taking the video list's events. */
+    @After
+    public void leave() {
+        for (VideoActivity video : shown) {
+            if (EventBus.getDefault().isRegistered(video)) {
+                EventBus.getDefault().unregister(video);
+            }
+        }
+    }
+
     /** Opens a video as the watch history does. */
-    private static VideoActivity open(String id, String name) {
+    private VideoActivity open(String id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra("videoId", id).putExtra("videoName", name);
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        shown.add(video);
         Stand.await(() -> video.mAliyunVodPlayerView.getLocalSource() != null);
         return video;
     }
@@ -118,8 +134,9 @@ public class VideoActivityTest {
 
         Intent locked = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("videoId", "1005");
         VideoActivity refused = Robolectric.buildActivity(VideoActivity.class, locked).setup().get();
+        shown.add(refused);
         Stand.await(() -> "请先购买该课程".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, refused.mAliyunVodPlayerView.getLocalSource());
-        assertEquals(0, backend.Backend.count("viewingRecords", "videoId", "1005"));
+        assertEquals(0, backend.Backend.count("viewingRecords", "memberId", SharedUtil.getString("id", null), "videoId", "1005"));
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.jobwanted.activity.Search_Activity;
 import com.lm.gaoyi.jobwanted.activity.Talent_Details_Activity;
 
 import org.junit.Test;
@@ -40,6 +42,30 @@ public class CompanyFragmentTest {
                 "jobIntension.typeCategoryId2", nameCategoryId, "jobIntension.type2", name,
                 "jobIntension.minSalary", "5", "jobIntension.maxSalary", "8", "jobIntension.areaName", "广州市");
         return id;
+    }
+
+    /** A company member who saved a company with the given fields (name, value, ...). */
+    public static String company(String phone, String... fields) throws Exception {
+        String id = Stand.signIn(phone, 2);
+        String[] all = new String[fields.length + 6];
+        System.arraycopy(new String[]{"memberId", id, "token", SharedUtil.getString("token", null),
+                "imageUrls", Stand.ROOT + "img/a.png"}, 0, all, 0, 6);
+        System.arraycopy(fields, 0, all, 6, fields.length);
+        Stand.post("company/update", all);
+        return id;
+    }
+
+    /** Taps row index of the list in the popup shown last, on the row's view clickId (or the row). */
+    public static PopupWindow popupRow(int list, int index, int clickId) {
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = pw.getContentView().findViewById(list);
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rv.getChildCount() > index;
+        });
+        View row = rv.getChildAt(index);
+        tap(clickId == 0 ? row : row.findViewById(clickId));
+        return pw;
     }
 
     /** Taps after the main looper is idle (ButterKnife ignores a tap until its last one settled). */
@@ -86,6 +112,41 @@ public class CompanyFragmentTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aJobSeekerSearchesAndFiltersCompaniesAndOpensOne() throws Exception {
+        company("13900010011", "company.name", "十号甲店", "company.areaCategoryId1", "44", "company.areaCategoryName1", "广东省",
+                "company.scaleCategoryId", "52", "company.scale", "20-99人", "company.typeCategoryId", "56", "company.type", "餐饮");
+        company("13900010012", "company.name", "十号乙店", "company.areaCategoryId1", "11", "company.areaCategoryName1", "北京市",
+                "company.scaleCategoryId", "52", "company.scale", "20-99人", "company.typeCategoryId", "56", "company.type", "餐饮");
+        Stand.signIn("13900010013", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyFragment f = tab3(main, CompanyFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        Stand.await(() -> list.getAdapter().getItemCount() > 0);
+
+        tap(f.getView().findViewById(R.id.Img_seacrh));
+        Search_Activity search = Stand.next(main);
+        ((EditText) search.findViewById(R.id.Edt_search)).setText("十号");
+        tap(search.findViewById(R.id.Img_search));
+        rows(list, 2);
+        assertTrue(texts(list).contains("十号甲店") && texts(list).contains("十号乙店"));
+        assertEquals("十号,", SharedUtil.getString("Search", null));
+
+        tap(f.getView().findViewById(R.id.Rl_scope));
+        popupRow(R.id.Rv_company, 1, R.id.Ll_housing_item);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Txt_editor));
+        rows(list, 2);
+        assertEquals("20-99人", ((TextView) f.getView().findViewById(R.id.Txt_scope)).getText().toString());
+        tap(f.getView().findViewById(R.id.Rl_address));
+        popupRow(R.id.Rv_buse, 0, R.id.Ll_housing_itemtwo);
+        rows(list, 1);
+        assertTrue(texts(list).contains("十号甲店") && texts(list).contains("等0个职位"));
+        tap(f.getView().findViewById(R.id.Rl_trade));
+        popupRow(R.id.Rv_company, 1, R.id.Ll_housing_item);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Txt_editor));
+        Stand.await(() -> f.getView().findViewById(R.id.ly_course_null).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class PositionFragmentTest {
     }
 
     /** Saves a position as the signed-in company member. */
-    static void position(String pName, String min, String max) throws Exception {
+    public static void position(String pName, String min, String max) throws Exception {
         Stand.post("position/save", "memberId", SharedUtil.getString("id", null), "token", SharedUtil.getString("token", null),
                 "position.p_name", pName, "position.name", "西点师", "position.nameCategoryId", "562",
                 "position.type", "餐饮", "position.typeCategoryId", "56", "position.grade", "初级",

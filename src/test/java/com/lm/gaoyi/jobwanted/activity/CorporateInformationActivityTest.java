@@ -133,4 +133,41 @@ public class CorporateInformationActivityTest {
         assertTrue(shown, shown.contains("九号工坊") && shown.contains(scale) && shown.contains(area));
         assertEquals(2, pictures.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theIntroductionAndTheJobInTheCompanyAreEditedOnTheirOwnScreens() throws Exception {
+        Stand.signIn("13900009003", 2);
+        Corporate_Information_Activity a = open();
+        tap(a.findViewById(R.id.Rl_company_introduction));
+        Company_Introduction_Activity intro = Stand.next(a);
+        tap(intro.findViewById(R.id.Txt_editor));
+        assertEquals("公司介绍不能为空!", ShadowToast.getTextOfLatestToast());
+        ((EditText) intro.findViewById(R.id.Edt_company_profile)).setText("百年老店");
+        assertEquals("4/1000", ((TextView) intro.findViewById(R.id.Txt_num)).getText().toString());
+        tap(intro.findViewById(R.id.Txt_editor));
+        assertEquals("百年老店", ((TextView) a.findViewById(R.id.Txt_company_introduction)).getText().toString());
+
+        tap(a.findViewById(R.id.Rl_position_company));
+        Company_Position_Activity job = Stand.next(a);
+        ((EditText) job.findViewById(R.id.Edt_position)).setText("店长");
+        tap(job.findViewById(R.id.Txt_editor));
+        assertEquals(job.getString(R.string.photosprove), ShadowToast.getTextOfLatestToast());
+        job.onActivityResult(188, Activity.RESULT_OK, picked("me.png"));
+        Stand.await(() -> job.getFile().startsWith("http"));
+        tap(job.findViewById(R.id.Txt_editor));
+        assertTrue(job.isFinishing());
+        assertEquals("店长", ((TextView) a.findViewById(R.id.Txt_position_company)).getText().toString());
+
+        RecyclerView pictures = a.findViewById(R.id.recycler);
+        pictures.getChildAt(0).findViewById(R.id.Ll_companyscene1).performClick();
+        a.onActivityResult(3, Activity.RESULT_OK, picked("scene2.png"));
+        Stand.await(() -> pictures.getAdapter().getItemCount() == 2);
+        tap(a.findViewById(R.id.Txt_editor));
+        Stand.await(a::isFinishing);
+        JsonObject c = Stand.post("company/edit", "memberId", SharedUtil.getString("id", null), "token",
+                SharedUtil.getString("token", null)).getAsJsonObject("data").getAsJsonObject("company");
+        assertEquals("百年老店", c.get("presentation").getAsString());
+        assertEquals("店长", c.get("position").getAsString());
+        assertTrue(c.get("positionImage").getAsString().startsWith("http"));
+    }
 }

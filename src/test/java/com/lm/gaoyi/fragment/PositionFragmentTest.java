@@ -4,21 +4,33 @@ import static com.lm.gaoyi.fragment.CompanyFragmentTest.rows;
 import static com.lm.gaoyi.fragment.CompanyFragmentTest.tap;
 import static com.lm.gaoyi.fragment.CompanyFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.jobwanted.activity.JobPostedActivityTest;
 import com.lm.gaoyi.jobwanted.activity.Job_Posted_Activity;
+import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
+import com.lm.gaoyi.jobwanted.activity.Search_Activity;
+import com.lm.gaoyi.jobwanted.pw.PW;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * The position list. MainActivity starts no PositionFragment, so it is shown here in the main
@@ -37,15 +49,78 @@ public class PositionFragmentTest {
     }
 
     /** Saves a position as the signed-in company member. */
-    public static void position(String pName, String min, String max) throws Exception {
-        Stand.post("position/save", "memberId", SharedUtil.getString("id", null), "token", SharedUtil.getString("token", null),
+    public static void position(String pName, String min, String max, String... more) throws Exception {
+        String[] base = { "memberId", SharedUtil.getString("id", null), "token", SharedUtil.getString("token", null),
                 "position.p_name", pName, "position.name", "西点师", "position.nameCategoryId", "562",
                 "position.type", "餐饮", "position.typeCategoryId", "56", "position.grade", "初级",
                 "position.minSalary", min, "position.maxSalary", max, "position.experience", "1-3年",
                 "position.areaCategoryId1", "44", "position.areaCategoryName1", "广东省",
                 "position.areaCategoryId2", "4401", "position.areaCategoryName2", "广州市",
                 "position.areaCategoryId3", "440106", "position.areaCategoryName3", "天河区",
-                "position.qualifications", "会做蛋糕", "position.workplace", "天河路1号");
+                "position.qualifications", "会做蛋糕", "position.workplace", "天河路1号"};
+        String[] all = java.util.Arrays.copyOf(base, base.length + more.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        Stand.post("position/save", all);
+    }
+
+    /** Taps row index of the area popup shown last; then waits for the next level or the close. */
+    private static void tapArea(int index) {
+        PW.pwPositionAddress pw = (PW.pwPositionAddress) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int level = pw.mType;
+        CompanyFragmentTest.popupRow(R.id.Rv_buse, index, 0);
+        Stand.await(() -> !pw.isShowing() || pw.mType > level);
+    }
+
+    @Test
+    public void aJobSeekerSearchesAndFiltersPositionsAndOpensOne() throws Exception {
+        JobPostedActivityTest.company("13900010031", "十一餐厅");
+        position("十一西点", "5", "8");
+        position("十一中餐", "0", "0", "position.name", "中餐厨师", "position.nameCategoryId", "561",
+                "position.areaCategoryId3", "440104", "position.areaCategoryName3", "越秀区");
+        CompanyFragmentTest.seeker("13900010032", "562", "西点师");
+        PositionFragment f = show();
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        Stand.await(() -> list.getAdapter().getItemCount() > 0);
+
+        tap(f.getView().findViewById(R.id.Img_seach));
+        Search_Activity search = Stand.next(f.getActivity());
+        ((EditText) search.findViewById(R.id.Edt_search)).setText("十一");
+        tap(search.findViewById(R.id.Img_search));
+        rows(list, 2);
+        assertTrue(texts(list).contains("十一西点") && texts(list).contains("十一中餐") && texts(list).contains("面议"));
+
+        tap(f.getView().findViewById(R.id.Rl_address));
+        tapArea(0);
+        tapArea(0);
+        tapArea(0);
+        assertEquals("天河区", ((TextView) f.getView().findViewById(R.id.Txt_address)).getText().toString());
+        rows(list, 1);
+        assertTrue(texts(list).contains("十一西点"));
+
+        RecyclerView chips = f.getView().findViewById(R.id.Rv_buse1);
+        rows(chips, 1);
+        assertTrue(texts(chips).contains("西点师"));
+        tap(chips.getChildAt(0));
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(list).contains("十一西点");
+        });
+        assertFalse(texts(list).contains("十一中餐"));
+
+        tap(f.getView().findViewById(R.id.Rl_recommend));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Ll_minute));
+        assertEquals("最新", ((TextView) f.getView().findViewById(R.id.Txt_recommend)).getText().toString());
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(list).contains("十一西点");
+        });
+        int row = 0;
+        while (!texts(list.getChildAt(row)).contains("十一西点")) {
+            row++;
+        }
+        tap(list.getChildAt(row));
+        Position_Details_Activity details = Stand.next(f.getActivity());
+        Stand.await(() -> Stand.texts(details).contains("十一餐厅"));
     }
 
     @Test
@@ -54,7 +129,7 @@ public class PositionFragmentTest {
         PositionFragment empty = show();
         Stand.await(() -> empty.getView().findViewById(R.id.Ll_companyposition).getVisibility() == View.VISIBLE);
 
-        com.lm.gaoyi.jobwanted.activity.JobPostedActivityTest.company("13900009031", "九号烘焙");
+        JobPostedActivityTest.company("13900009031", "九号烘焙");
         position("西点主管", "5", "8");
         position("面包师", "0", "0");
         PositionFragment f = show();

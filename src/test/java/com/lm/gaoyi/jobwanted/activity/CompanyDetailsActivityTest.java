@@ -87,6 +87,9 @@ public class CompanyDetailsActivityTest {
         ViewPager pager = photos.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", ((android.widget.TextView) photos.findViewById(R.id.Txt_num)).getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", ((android.widget.TextView) photos.findViewById(R.id.Txt_num)).getText().toString());
 
         ((ViewPager) company.findViewById(R.id.pager)).setCurrentItem(1);
         RecyclerView hot = page(company, Hot_Positions_Fragment.class).getView().findViewById(R.id.Rv_buse);

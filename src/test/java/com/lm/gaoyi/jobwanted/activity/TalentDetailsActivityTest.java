@@ -71,4 +71,19 @@ public class TalentDetailsActivityTest {
         Company_Details_Activity company = Stand.next(a);
         Stand.await(() -> Stand.texts(company).contains("九号面馆"));
     }
+
+    @Test
+    public void oneCannotInviteOneselfAndAStaleSignInAsksToSignInAgain() throws Exception {
+        seeker("13900009024", "561", "中餐厨师");
+        String job = Stand.post("job/query", "memberId", SharedUtil.getString("id", null), "token", SharedUtil.getString("token", null))
+                .getAsJsonObject("data").getAsJsonArray("jobIntensionList").get(0).getAsJsonObject().get("id").getAsString();
+        SharedUtil.saveInt("Identity", 2);
+        Talent_Details_Activity a = open(job);
+        assertEquals("不能邀约自己", toastAfter(() -> tap(a.findViewById(R.id.Txt_interview))));
+
+        SharedUtil.saveString("token", "stale");
+        Talent_Details_Activity b = open(job);
+        tap(b.findViewById(R.id.Rl_position_seach));
+        Stand.await(() -> !SharedUtil.getBoolean("state", true));
+    }
 }

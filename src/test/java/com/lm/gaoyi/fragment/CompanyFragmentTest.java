@@ -114,6 +114,13 @@ public class CompanyFragmentTest {
         return null;
     }
 
+    /** Picks salary row index in the demand popup of the talent list and confirms. */
+    private static void demand(CompanyFragment f, int salary) {
+        tap(f.getView().findViewById(R.id.Rl_demand));
+        PopupWindow pw = popupRow(R.id.Rv_salary, salary, R.id.Ll_salary_item);
+        tap(pw.getContentView().findViewById(R.id.Txt_editor));
+    }
+
     @Test
     public void aJobSeekerSearchesAndFiltersCompaniesAndOpensOne() throws Exception {
         company("13900010011", "company.name", "十号甲店", "company.areaCategoryId1", "44", "company.areaCategoryName1", "广东省",
@@ -174,6 +181,17 @@ public class CompanyFragmentTest {
         tap(sort.getContentView().findViewById(R.id.Ll_minute));
         assertEquals("最新", ((TextView) f.getView().findViewById(R.id.Txt_address1)).getText().toString());
         rows(list, 1);
+
+        demand(f, 5);
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 0 && f.request == 3;
+        });
+        demand(f, 4);
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getChildCount() > 0 && texts(list).contains("应聘:中餐厨师");
+        });
 
         tap(list.getChildAt(0));
         Talent_Details_Activity details = Stand.next(main);

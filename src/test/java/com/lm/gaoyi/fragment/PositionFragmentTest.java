@@ -71,6 +71,13 @@ public class PositionFragmentTest {
         Stand.await(() -> !pw.isShowing() || pw.mType > level);
     }
 
+    /** Picks salary row index in the demand popup of the position list and confirms. */
+    private static void demand(PositionFragment f, int salary) {
+        tap(f.getView().findViewById(R.id.Rl_demand));
+        android.widget.PopupWindow pw = CompanyFragmentTest.popupRow(R.id.Rv_salary, salary, R.id.Ll_salary_item);
+        tap(pw.getContentView().findViewById(R.id.Txt_editor));
+    }
+
     @Test
     public void aJobSeekerSearchesAndFiltersPositionsAndOpensOne() throws Exception {
         JobPostedActivityTest.company("13900010031", "十一餐厅");
@@ -110,6 +117,16 @@ public class PositionFragmentTest {
         tap(f.getView().findViewById(R.id.Rl_recommend));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Ll_minute));
         assertEquals("最新", ((TextView) f.getView().findViewById(R.id.Txt_recommend)).getText().toString());
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(list).contains("十一西点");
+        });
+        demand(f, 5);
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !texts(list).contains("十一西点") && f.request == 3;
+        });
+        demand(f, 4);
         Stand.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return texts(list).contains("十一西点");

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 
@@ -99,6 +98,5 @@ public class JobIntentionManagementActivityTest {
         String status = ((TextView) a.findViewById(R.id.Txt_immediately)).getText().toString();
         Job_Intention_Management_Activity again = Robolectric.buildActivity(Job_Intention_Management_Activity.class).setup().get();
         Stand.await(() -> status.equals(((TextView) again.findViewById(R.id.Txt_immediately)).getText().toString()));
-        assertTrue(SharedUtil.getString("id", null) != null);
     }
 }

@@ -307,8 +307,8 @@ public class Job_Posted_Activity extends BaseTradePickerActivity<UserPost<UserDa
                 get_positiondelete();
                 break;
             case R.id.Txt_editor:
-                // Only this publish path reads the address and title fields. The checks run in
-                // order and stop at the first blank field, so one toast shows at a time.
+                // The checks run in order and stop at the first blank field, so one toast shows at
+                // a time.
                 address = mEdtAddress.getText().toString();
                 p_name = mEdtJobTitle.getText().toString();
                 if (StringUtils.isSpace(name)) {
@@ -342,8 +342,10 @@ public class Job_Posted_Activity extends BaseTradePickerActivity<UserPost<UserDa
                 get_positionsave(1);
                 break;
             case R.id.Txt_save:
-                // The update path checks only requirements and address. All other values are the
+                // The update path checks only requirements and address. The other values are the
                 // ones loaded by the edit reply or changed through the pickers.
+                address = mEdtAddress.getText().toString();
+                p_name = mEdtJobTitle.getText().toString();
                 if (StringUtils.isSpace(qualifications)) {
                     ToastUtil.showShort(this, getString(R.string.qualifications));
                     return;

@@ -105,12 +105,14 @@ public class JobPostedActivityTest {
         assertEquals("餐饮", text(e, R.id.Txt_position_type));
         tap(e.findViewById(R.id.Rl_salary_range));
         pick(8);
+        ((EditText) e.findViewById(R.id.Edt_address)).setText("天河路2号");
         tap(e.findViewById(R.id.Txt_save));
         Stand.await(e::isFinishing);
         p = mine(id).get(0).getAsJsonObject();
         assertEquals(8, p.get("minSalary").getAsInt());
         assertEquals("西点师", p.get("name").getAsString());
         assertEquals("餐饮", p.get("type").getAsString());
+        assertEquals("天河路2号", p.get("workplace").getAsString());
 
         Job_Posted_Activity d = open(edit);
         Stand.await(() -> text(d, R.id.Edt_job_title).length() > 0);

@@ -149,12 +149,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    // True when the view or any visible view inside it can still scroll that way (-1 up, 1 down).
+    // True when the view or any visible view inside it can still scroll that way (-1 up, 1 down);
+    // a label's text does not scroll under a finger.
     private static boolean canScroll(View view, int direction) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view.canScrollVertically(direction)) {
+        if (view.canScrollVertically(direction) && !(view instanceof android.widget.TextView)) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -1,0 +1,95 @@
+package com.lm.gaoyi.main.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.question.activity.BasicsActivity;
+import com.lm.gaoyi.main.question.activity.QuestionActivity;
+import com.lm.gaoyi.main.question.activity.WriteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class QuestionActivityTest {
+
+    private static final String ROOT = Stand.ROOT;
+
+    /** The question bank as the course tab's 题库 opens it, for the saved course. */
+    static QuestionActivity open(String phone) throws Exception {
+        Stand.signIn(phone, 1);
+        SharedUtil.saveInt("subject", 1);
+        SharedUtil.saveString("courseCategoryId", "11");
+        return Robolectric.buildActivity(QuestionActivity.class, new Intent()).setup().get();
+    }
+
+    private static RecyclerView page(QuestionActivity bank, int item) {
+        ViewPager pager = bank.findViewById(R.id.pager);
+        pager.setCurrentItem(item);
+        Stand.await(() -> true);
+        for (android.support.v4.app.Fragment f : bank.getSupportFragmentManager().getFragments()) {
+            if (item == 0 && f instanceof TestFragment) {
+                return ((TestFragment) f).recycler;
+            }
+            if (item == 1 && f instanceof ChapterFragment) {
+                return ((ChapterFragment) f).recycler;
+            }
+        }
+        throw new AssertionError("no page " + item);
+    }
+
+    @Test
+    public void testingCentresAndChaptersOfTheCourseAreListed() throws Exception {
+        QuestionActivity bank = open("13700000801");
+        RecyclerView tests = page(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3);
+        String texts = Stand.texts(bank);
+        assertTrue(texts, texts.contains("中式烹调师（初级）") && texts.contains("烹饪原料知识") && texts.contains("0/3"));
+
+        RecyclerView chapters = page(bank, 1);
+        Stand.await(() -> chapters.getChildCount() == 6);
+        texts = Stand.texts(bank);
+        assertTrue(texts, texts.contains("第一章 烹饪原料") && texts.contains("第二节 火候"));
+    }
+
+    @Test
+    public void aCardOpensTheQuestionsInEachPracticeMode() throws Exception {
+        QuestionActivity bank = open("13700000802");
+        RecyclerView tests = page(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3);
+        tests.getChildAt(0).performClick();
+        BasicsActivity card = Stand.next(bank);
+        assertTrue(Stand.texts(card).contains("烹饪原料知识"));
+        RecyclerView picker = card.findViewById(R.id.picker);
+        Stand.await(() -> picker.getChildCount() == 1);
+        int[] buttons = {R.id.tv_master, R.id.tv_continue, R.id.tv_again};
+        for (int mode = 0; mode < 3; mode++) {
+            picker.getChildAt(0).findViewById(buttons[mode]).performClick();
+            Intent write = org.robolectric.Shadows.shadowOf(card).getNextStartedActivity();
+            assertEquals(WriteActivity.class.getName(), write.getComponent().getClassName());
+            assertEquals(mode, write.getIntExtra("practice", -1));
+            assertEquals("201", write.getStringExtra("id"));
+        }
+        RecyclerView chapters = page(bank, 1);
+        Stand.await(() -> chapters.getChildCount() == 6);
+        chapters.getChildAt(1).performClick();
+        BasicsActivity section = Stand.next(bank);
+        RecyclerView picker2 = section.findViewById(R.id.picker);
+        Stand.await(() -> picker2.getChildCount() == 1);
+        picker2.getChildAt(0).findViewById(R.id.tv_master).performClick();
+        WriteActivity write = Stand.next(section);
+        Stand.await(() -> Stand.texts(write).contains("下列原料中属于根茎类蔬菜的是"));
+    }
+}

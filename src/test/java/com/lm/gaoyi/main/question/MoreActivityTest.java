@@ -82,4 +82,20 @@ public class MoreActivityTest {
         WriteActivity write2 = Stand.next(collected);
         Stand.await(() -> Stand.texts(write2).contains("下列原料中属于根茎类蔬菜的是（ ）。"));
     }
+
+    @Test
+    public void noRecordsShowTheEmptyNote() throws Exception {
+        MoreActivity wrong = records(QuestionActivityTest.open("13700000822"), 0);
+        tab(wrong, 0, 0);
+        Stand.await(() -> visibleEmptyNote(wrong));
+    }
+
+    private static boolean visibleEmptyNote(MoreActivity more) {
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreTestFragment && ((MoreTestFragment) f).lyCourseNull.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.personal.MyOrderActivityTest;
 import com.lm.gaoyi.main.question.activity.BasicsActivity;
 import com.lm.gaoyi.main.question.activity.QuestionActivity;
 import com.lm.gaoyi.main.question.activity.WriteActivity;
@@ -57,6 +58,16 @@ public class QuestionActivityTest {
         Stand.await(() -> tests.getChildCount() == 3);
         String texts = Stand.texts(bank);
         assertTrue(texts, texts.contains("中式烹调师（初级）") && texts.contains("烹饪原料知识") && texts.contains("0/3"));
+        MyOrderActivityTest.pull((View) tests.getParent(), -400);
+        Stand.await(() -> {
+            for (android.support.v4.app.Fragment f : bank.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TestFragment) {
+                    return ((TestFragment) f).number == 2;
+                }
+            }
+            return false;
+        });
+        Stand.await(() -> tests.getChildCount() == 3);
 
         RecyclerView chapters = page(bank, 1);
         Stand.await(() -> chapters.getChildCount() == 6);

@@ -125,4 +125,19 @@ public class WriteActivityTest {
         menu.findViewById(R.id.ly_star).performClick();
         Stand.await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()) && "收藏".equals(label.getText().toString()));
     }
+
+    @Test
+    public void theSheetWaitsForAnAnswerAndAMultipleChoiceNeedsOne() throws Exception {
+        WriteActivity write = open("13700000813");
+        tap(write, R.id.fab_right);
+        tap(write, R.id.fab_right);
+        tap(write, R.id.fab_middle);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_zao).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_zao).performClick();
+
+        assertEquals("多选题", current(write).tvType.getText().toString());
+        current(write).lyLook.performClick();
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, current(write).lyAnswer.getVisibility());
+    }
 }

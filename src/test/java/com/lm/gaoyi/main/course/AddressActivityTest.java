@@ -14,6 +14,7 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     private static PayActivity pay(String phone) throws Exception {
         Stand.signIn(phone, 1);

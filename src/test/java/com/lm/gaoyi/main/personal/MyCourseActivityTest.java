@@ -10,7 +10,9 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.course.PayActivityTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import backend.Backend;
 public class MyCourseActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     private static String row(RecyclerView list, int i, int id) {
         return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();

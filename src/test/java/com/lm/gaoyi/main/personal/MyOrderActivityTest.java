@@ -12,9 +12,10 @@ import android.widget.TextView;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
-import com.lm.gaoyi.main.course.PayActivity;
 import com.lm.gaoyi.main.course.PayActivityTest;
+import com.lm.gaoyi.main.course.PayActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import backend.Backend;
 public class MyOrderActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     /** Makes an order for the course category as the pay screen does; returns its id. */
     static String order(String member, String category) throws Exception {

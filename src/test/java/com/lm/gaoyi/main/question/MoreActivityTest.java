@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.course.PayActivityTest;
 import com.lm.gaoyi.main.question.activity.MoreActivity;
 import com.lm.gaoyi.main.question.activity.QuestionActivity;
 import com.lm.gaoyi.main.question.activity.WriteActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class MoreActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     /** Opens 错题 (row 0) or 收藏 (row 1) from the question bank's record menu. */
     private static MoreActivity records(QuestionActivity bank, int row) {

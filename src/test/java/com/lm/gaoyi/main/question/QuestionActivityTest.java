@@ -11,11 +11,13 @@ import android.view.View;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.course.PayActivityTest;
 import com.lm.gaoyi.main.personal.MyOrderActivityTest;
 import com.lm.gaoyi.main.question.activity.BasicsActivity;
 import com.lm.gaoyi.main.question.activity.QuestionActivity;
 import com.lm.gaoyi.main.question.activity.WriteActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,11 @@ import org.robolectric.annotation.Config;
 public class QuestionActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     /** The question bank as the course tab's 题库 opens it, for the saved course. */
     static QuestionActivity open(String phone) throws Exception {

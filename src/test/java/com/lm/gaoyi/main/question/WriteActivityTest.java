@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.course.PayActivityTest;
 import com.lm.gaoyi.main.question.activity.WriteActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 public class WriteActivityTest {
 
     private static final String ROOT = Stand.ROOT;
+
+    @Before
+    public void grant() throws Exception {
+        new PayActivityTest().grant();
+    }
 
     /** The questions of testing centre 201 as a card's 练习 button opens them. */
     static WriteActivity open(String phone) throws Exception {
@@ -137,6 +144,7 @@ public class WriteActivityTest {
 
         assertEquals("多选题", current(write).tvType.getText().toString());
         current(write).lyLook.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, current(write).lyAnswer.getVisibility());
     }

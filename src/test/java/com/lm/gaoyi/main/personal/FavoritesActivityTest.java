@@ -29,12 +29,12 @@ public class FavoritesActivityTest {
 
     private static final String ROOT = Stand.ROOT;
 
-    static void answered() {
+    public static void answered() {
         Stand.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
     }
 
-    static void grant() {
+    public static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -110,15 +110,17 @@ public class PostalActivity extends AppActivity<UserPost<UserData>, Nullable> {
         finish();
     }
 
+    // Registered for the whole life of the screen: BankActivity posts the picked card while this
+    // screen is stopped under it.
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -63,8 +63,17 @@ public class FavoritesActivityTest {
     @Test
     public void listsWhatWasCollectedAndRemovesIt() throws Exception {
         grant();
+        Stand.signIn("13900140009", 2);
+        String boss = SharedUtil.getString("id", null);
+        String bossToken = SharedUtil.getString("token", null);
+        Stand.post("company/update", "memberId", boss, "token", bossToken, "company.name", "老字号酒楼");
+        Stand.post("position/save", "memberId", boss, "token", bossToken, "position.p_name", "热菜厨师",
+                "position.minSalary", "6", "position.maxSalary", "8");
+        String position = Stand.post("position/companyQuery", "memberId", boss, "token", bossToken).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         String id = Stand.signIn("13900140001", 1);
         String token = SharedUtil.getString("token", null);
+        Stand.post("position/collections", "memberId", id, "token", token, "positionId", position);
         Stand.post("video/collections", "memberId", id, "token", token, "videoId", "1001");
         Stand.post("cookbook/collections", "memberId", id, "token", token, "cookbookId", "5001");
 
@@ -83,7 +92,10 @@ public class FavoritesActivityTest {
         assertEquals(0, Stand.post("collections/cookbookQuery", "memberId", id, "token", token)
                 .getAsJsonObject("data").getAsJsonArray("cookbookCollections").size());
 
-        page(favorites, 2);
+        RecyclerView jobs = page(favorites, 2);
+        assertTrue(Stand.texts(favorites), Stand.texts(favorites).contains("热菜厨师"));
+        deleteFirst(jobs, R.id.Img_delet);
+        assertTrue(!Stand.texts(favorites).contains("热菜厨师"));
     }
 
     @Test

@@ -1,0 +1,87 @@
+package com.lm.gaoyi.main.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.R;
+import com.lm.gaoyi.Stand;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding a friend by phone number; a number not found offers the share invite. */
+@RunWith(RobolectricTestRunner.class)
+public class AddActivityTest {
+
+    private static final String ROOT = Stand.ROOT;
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AddActivity search(String phone) {
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+        add.findViewById(R.id.iv_search).performClick();
+        return add;
+    }
+
+    @Test
+    public void aRegisteredNumberIsAddedToTheChosenGroup() throws Exception {
+        Stand.signIn("13900001311", 1);
+        String id = Stand.signIn("13900001310", 1);
+        AddActivity add = search("13900001311");
+        Stand.await(() -> add.findViewById(R.id.ry_add).isShown());
+        assertEquals("13900001311 | 添加 | 选择分组 |", Stand.texts(add.findViewById(R.id.ry_add)));
+        assertTrue(Stand.texts(add).contains("我的手机号：13900001310"));
+        Stand.await(() -> ((ImageView) add.findViewById(R.id.iv_zx)).getDrawable() != null);
+
+        add.findViewById(R.id.tv_add).performClick();
+        assertEquals("请选择分组", ShadowToast.getTextOfLatestToast());
+        settle();
+        add.findViewById(R.id.tv_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Rl_pickerview_opposite).performClick();
+        assertEquals("徒弟", ((TextView) add.findViewById(R.id.tv_group)).getText().toString());
+        settle();
+        add.findViewById(R.id.tv_add).performClick();
+        Stand.await(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        JsonObject friends = Stand.post("buddyGroup/queryBuddyGroupList", "memberId", id, "token", SharedUtil.getString("token", null));
+        assertEquals("[{\"type\":\"0\",\"name\":\"13900001311\"}]", friends.getAsJsonObject("data").getAsJsonArray("list")
+                .toString().replaceAll("\"(id|realName|headImage|imUsername)\":[^,}]*,?", "").replace(",}", "}"));
+    }
+
+    @Test
+    public void anUnknownNumberOffersTheInviteAndAWrongOneIsRefused() throws Exception {
+        String id = Stand.signIn("13900001312", 1);
+        AddActivity add = search("1390000");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        settle();
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900001319");
+        add.findViewById(R.id.iv_search).performClick();
+        Stand.await(() -> "邀请注册".contentEquals(((TextView) add.findViewById(R.id.tv_add)).getText()));
+        settle();
+        add.findViewById(R.id.tv_add).performClick();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(board);
+        assertTrue(shadowOf(board).getTitle().toString().contains("id=" + id));
+        assertEquals("WEIXIN", shadowOf(board).getItems()[0].toString());
+    }
+}

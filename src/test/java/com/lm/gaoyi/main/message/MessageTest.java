@@ -18,6 +18,7 @@ import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.bean.MyEvent;
 import com.lm.gaoyi.fragment.MessageFragment;
+import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
 import com.lm.gaoyi.main.im.ChatImActivity;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The message tab of MainActivity: its three parts, the unread badge, chat lists and notices. */
@@ -204,5 +206,19 @@ public class MessageTest {
         Stand.await(() -> Stand.texts(main).contains("好味餐饮  经理 | 6-9k | 看过： | 厨师 | 应届生"));
         pager(main).setCurrentItem(1);
         Stand.await(() -> Stand.texts(main).contains("好味餐饮  经理 | 6-9k | 看过： | 厨师 | 杭州"));
+    }
+
+    @Test
+    public void theMessageTabNeedsASignInAndAnIdentity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.ly_message).performClick();
+        assertTrue(Stand.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).length() > 0);
+        assertFalse(Stand.texts(main).contains("聊天 | 互动 | 通知"));
+        settle();
+
+        Stand.signIn("13900001308", 0);
+        main.findViewById(R.id.ly_message).performClick();
+        assertEquals(Handoff_Identity_Activity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

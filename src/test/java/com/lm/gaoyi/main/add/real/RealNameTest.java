@@ -91,9 +91,7 @@ public class RealNameTest {
                 .getAsJsonObject("data").get("id").getAsString();
         backend.Backend.markPaid(order);
         main.findViewById(R.id.ly_code).performClick();
-        // Skips the permission requests MainActivity makes on start.
-        Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null
-                && (shadowOf(main).peekNextStartedActivity().getComponent() != null || shadowOf(main).getNextStartedActivity() == null));
+        Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         SignCodeActivity code = Stand.next(main);
         String cardNo = code.getIntent().getStringExtra("cardNo");
         assertEquals(String.format("KQ%08d", Integer.parseInt(id)), cardNo);

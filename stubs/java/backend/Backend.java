@@ -204,6 +204,11 @@ public final class Backend {
             } else if (path.startsWith("file/")) {
                 byte[] b = file(path.substring(5));
                 send(ex, b == null ? 404 : 200, "application/octet-stream", b == null ? new byte[0] : b);
+            } else if (path.equals("contract/download")) {
+                Req q = new Req();
+                read(ex, q);
+                byte[] b = download(q);
+                send(ex, b == null ? 404 : 200, "text/html; charset=utf-8", b == null ? new byte[0] : b);
             } else if (path.startsWith("media/")) {
                 send(ex, 200, "video/mp4", new byte[0]);
             } else {
@@ -214,6 +219,10 @@ public final class Backend {
         } finally {
             ex.close();
         }
+    }
+
+    private static synchronized byte[] download(Req q) {
+        return Mine.download(q);
     }
 
     private static synchronized byte[] file(String name) {

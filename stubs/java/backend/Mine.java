@@ -344,6 +344,17 @@ final class Mine {
         });
     }
 
+    /** The member's signed contract as a file (its text), or null when token or contract do not match. */
+    static byte[] download(Backend.Req q) {
+        JsonObject m = db.t("members").get(q.s("memberId"));
+        JsonObject c = db.t("contracts").get(q.s("id"));
+        if (m == null || q.s("token") == null || !q.s("token").equals(str(m, "token"))
+                || c == null || !str(m, "id").equals(str(c, "memberId"))) {
+            return null;
+        }
+        return str(c, "content").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The contract template filled in for the member and course. */
     private static String contract(JsonObject m, JsonObject course) {
         return Backend.cat.get("contractModule").getAsString().replace("{name}", str(m, "realName"))

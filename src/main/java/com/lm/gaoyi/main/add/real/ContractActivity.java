@@ -130,7 +130,7 @@ public class ContractActivity extends AppActivity<UserPost<UserData>, Nullable> 
         lyContact.setVisibility(View.VISIBLE);
         // memberId and token come from saved preferences, and tag(this) tags the request with this
         // activity. The file is named from contractId: "7" gives 示例合同书7.pdf under file().
-        OkGo.post("https://pc.example/app/contract/download")
+        OkGo.post(com.lm.gaoyi.util.Constants.BURL + "contract/download")
                 .tag(this)
                 .params("memberId", SharedUtil.getString("id", ""))
                 .params("token", SharedUtil.getString("token", ""))

@@ -86,6 +86,18 @@ public final class Stand {
         }
     }
 
+    /** Waits until the activity starts one of the app's screens (dropping permission requests). */
+    public static void awaitStart(Activity from) {
+        await(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return i != null;
+        });
+    }
+
     /** The texts a user sees on the activity's window, in screen order. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();

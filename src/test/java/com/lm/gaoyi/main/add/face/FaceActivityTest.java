@@ -68,18 +68,6 @@ public class FaceActivityTest {
         return login;
     }
 
-    /** Waits until the activity starts one of the app's screens (permission requests aside). */
-    static void awaitStart(android.app.Activity from) {
-        Stand.await(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
-            }
-            return i != null;
-        });
-    }
-
     @Test
     public void aMemberSendsAFaceThenSignsInWithItAndIsAskedForTheRealName() throws Exception {
         Stand.signIn("13900001403", 1);
@@ -93,7 +81,7 @@ public class FaceActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         LoginActivity login = faceLogin("13900001403");
         FaceLivenessActivity.setNextImage(face());
-        awaitStart(login);
+        Stand.awaitStart(login);
         FaceActivity face = Stand.next(login);
         Stand.await(face::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());

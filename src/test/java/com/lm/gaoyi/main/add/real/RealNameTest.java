@@ -91,7 +91,7 @@ public class RealNameTest {
                 .getAsJsonObject("data").get("id").getAsString();
         backend.Backend.markPaid(order);
         main.findViewById(R.id.ly_code).performClick();
-        Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Stand.awaitStart(main);
         SignCodeActivity code = Stand.next(main);
         String cardNo = code.getIntent().getStringExtra("cardNo");
         assertEquals(String.format("KQ%08d", Integer.parseInt(id)), cardNo);

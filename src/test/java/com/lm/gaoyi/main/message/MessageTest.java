@@ -133,6 +133,8 @@ public class MessageTest {
         ChatImActivity chat = Stand.next(main);
         assertEquals("im_13900001302", chat.getIntent().getStringExtra("userId"));
         assertTrue(Stand.texts(chat).contains("王经理"));
+        // The sender's name for the chat: none saved, so anonymous.
+        assertEquals("匿名", chat.getSharedPreferences("share_date", 0).getString("userName", null));
 
         pager(main).setCurrentItem(1);
         Stand.await(() -> Stand.texts(main).contains("徒弟 | 朋友 | 师傅"));

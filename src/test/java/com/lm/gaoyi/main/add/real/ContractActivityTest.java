@@ -101,4 +101,13 @@ public class ContractActivityTest {
         File pdf = new File(Environment.getExternalStorageDirectory() + "/高艺/", "示例合同书" + contractId + ".pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "UTF-8").contains("乙方：张三"));
     }
+
+    @Test
+    public void withoutACourseChosenThereIsNoContract() throws Exception {
+        Stand.signIn("13900001406", 1);
+        ContractActivity contract = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        Stand.await(() -> "缺少参数categoryId".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", page(contract, R.id.contract_web));
+        assertEquals(2, SharedUtil.getInt("step", 0));
+    }
 }

@@ -98,7 +98,6 @@ public class RealNameTest {
         ImageView qr = code.findViewById(R.id.iv_sign_code);
         Stand.await(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertEquals(cardNo, decode(qr));
-        Stand.show(code, "sign-code");
     }
 
     @Test

@@ -71,6 +71,10 @@ public final class Stand {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // Permission requests go to the system's permission screen, not to one of the app's.
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
@@ -80,6 +84,18 @@ public final class Stand {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the activity starts one of the app's screens (dropping permission requests). */
+    public static void awaitStart(Activity from) {
+        await(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return i != null;
+        });
     }
 
     /** The texts a user sees on the activity's window, in screen order. */

@@ -6,11 +6,13 @@ import static com.lm.gaoyi.fragment.CompanyFragmentTest.tap;
 import static com.lm.gaoyi.fragment.CompanyFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -71,8 +73,9 @@ public class CompanyDetailsActivityTest {
         tap(details.findViewById(R.id.Rl_position_seach));
         Stand.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Position_Details_Activity again = Robolectric.buildActivity(Position_Details_Activity.class, intent).setup().get();
-        Stand.await(() -> again.request == 2);
-        Stand.await(() -> true);
+        ImageView collected = again.findViewById(R.id.Img_shoucang);
+        Stand.await(() -> collected.getDrawable() != null
+                && shadowOf(collected.getDrawable()).getCreatedFromResId() == R.drawable.video_upcollect);
         tap(again.findViewById(R.id.Rl_position_seach));
         Stand.await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 

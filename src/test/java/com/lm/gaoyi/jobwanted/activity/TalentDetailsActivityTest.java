@@ -4,8 +4,10 @@ import static com.lm.gaoyi.fragment.CompanyFragmentTest.seeker;
 import static com.lm.gaoyi.jobwanted.activity.CorporateInformationActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
@@ -51,7 +53,9 @@ public class TalentDetailsActivityTest {
         assertEquals("收藏成功", toastAfter(() -> tap(a.findViewById(R.id.Rl_position_seach))));
 
         Talent_Details_Activity again = open(job);
-        Stand.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ImageView collected = again.findViewById(R.id.Img_shoucang);
+        Stand.await(() -> collected.getDrawable() != null
+                && shadowOf(collected.getDrawable()).getCreatedFromResId() == R.drawable.video_upcollect);
         assertEquals("取消收藏", toastAfter(() -> tap(again.findViewById(R.id.Rl_position_seach))));
         assertEquals("收藏成功", toastAfter(() -> tap(again.findViewById(R.id.Rl_position_seach))));
 

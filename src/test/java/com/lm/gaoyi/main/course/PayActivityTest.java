@@ -60,6 +60,7 @@ public class PayActivityTest {
 
     /** A tap; ButterKnife's debounce lets the next one through once the main looper has run. */
     static void click(android.app.Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -63,7 +63,7 @@ public class ForgetActivityTest {
         assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
 
         tap(forget, R.id.tv_code);
-        Stand.await(() -> Backend.code(phone) != null);
+        Stand.await(() -> forget.tvCode.getText().toString().startsWith("重新获取("));
         forget.etCode.setText(Backend.code(phone).equals("000000") ? "000001" : "000000");
         forget.etPwd.setText("654321");
         tap(forget, R.id.btn_sure);

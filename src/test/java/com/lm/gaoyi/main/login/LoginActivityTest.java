@@ -97,7 +97,7 @@ public class LoginActivityTest {
 
         type(login, phone, "");
         tap(login, R.id.tv_code);
-        Stand.await(() -> Backend.code(phone) != null);
+        Stand.await(() -> !login.findViewById(R.id.tv_code).isEnabled());
         String wrong = Backend.code(phone).equals("000000") ? "000001" : "000000";
         type(login, phone, wrong);
         tap(login, R.id.btn_sure);

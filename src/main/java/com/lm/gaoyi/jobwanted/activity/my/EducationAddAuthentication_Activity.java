@@ -25,13 +25,19 @@ import org.greenrobot.eventbus.EventBus;
  * 学历认证: applies for certification of the education record given as "educationExperienceId". A
  * proof picture is uploaded first (request 0); its address is then sent to
  * education/addAuthentication (request 1), and a "Work_Experience" event makes
- * My_Qualifications_Activity reload.
+ * My_Qualifications_Activity reload. WorkingExperienceCertificationActivity does the same for a
+ * work record with its own key, path and texts.
  */
 public class EducationAddAuthentication_Activity extends AppActivity<UserPost<UserData>, UserPost<UserData>> implements View.OnClickListener {
 
     ImageView mImgProof;
     TextView mTxtEditor;
-    private String educationExperienceId;
+    /** The extra and form key of the record, the path and the texts. */
+    String recordKey = "educationExperienceId";
+    String path = "education/addAuthentication";
+    String title = "学历认证";
+    String proofMissing = "请上传学历证明";
+    private String recordId;
     //拍照图片
     private String Img_pc = "";
     //后台返回的图片地址
@@ -44,8 +50,8 @@ public class EducationAddAuthentication_Activity extends AppActivity<UserPost<Us
 
     @Override
     protected void initView() {
-        init("学历认证");
-        educationExperienceId = getIntent().getStringExtra("educationExperienceId");
+        init(title);
+        recordId = getIntent().getStringExtra(recordKey);
         mImgProof = (ImageView) findViewById(R.id.Img_proof);
         mTxtEditor = (TextView) findViewById(R.id.Txt_editor);
         mImgProof.setOnClickListener(this);
@@ -61,19 +67,19 @@ public class EducationAddAuthentication_Activity extends AppActivity<UserPost<Us
                 break;
             case R.id.Txt_editor:
                 if (StringUtils.isSpace(imageUrl)) {
-                    ToastUtil.showShort(this, "请上传学历证明");
+                    ToastUtil.showShort(this, proofMissing);
                 } else {
-                    get_educationaddAuthentication();
+                    get_addAuthentication();
                 }
                 break;
         }
     }
 
-    private void get_educationaddAuthentication() {
+    private void get_addAuthentication() {
         request = 1;
-        url = "education/addAuthentication";
+        url = path;
         hashMap.clear();
-        hashMap.put("educationExperienceId", educationExperienceId);
+        hashMap.put(recordKey, recordId);
         hashMap.put("imageUrl", imageUrl);
         userPresenter.getUser();
     }

@@ -174,7 +174,9 @@ final class Recruit {
         on("position/companyQuery", MEMBER, q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : db.t("positions").find("memberId", q.mid())) {
-                out.add(0, positionView(p));
+                JsonObject v = positionView(p);
+                v.add("name", p.get("p_name")); // the company's own list shows the title it typed as the name
+                out.add(0, v);
             }
             return o("list", arr(page(out, q.i("pageNumber", 1))));
         });

@@ -31,6 +31,10 @@ public class MainActivity$$ViewBinder<T extends com.lm.gaoyi.MainActivity> imple
     });
     view = finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'");
     target.tvCode = finder.castView(view, R.id.tv_code, "field 'tvCode'");
+    view = finder.findRequiredView(source, R.id.iv_position, "field 'ivPosition'");
+    target.ivPosition = finder.castView(view, R.id.iv_position, "field 'ivPosition'");
+    view = finder.findRequiredView(source, R.id.tv_position, "field 'tvPosition'");
+    target.tvPosition = finder.castView(view, R.id.tv_position, "field 'tvPosition'");
     view = finder.findRequiredView(source, R.id.iv_company, "field 'ivCompany'");
     target.ivCompany = finder.castView(view, R.id.iv_company, "field 'ivCompany'");
     view = finder.findRequiredView(source, R.id.tv_company, "field 'tvCompany'");
@@ -81,6 +85,13 @@ public class MainActivity$$ViewBinder<T extends com.lm.gaoyi.MainActivity> imple
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.ly_position, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.ly_company, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,6 +132,8 @@ public class MainActivity$$ViewBinder<T extends com.lm.gaoyi.MainActivity> imple
     target.tvCourse = null;
     target.ivCode = null;
     target.tvCode = null;
+    target.ivPosition = null;
+    target.tvPosition = null;
     target.ivCompany = null;
     target.tvCompany = null;
     target.ivMessage = null;

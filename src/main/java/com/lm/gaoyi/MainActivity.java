@@ -38,6 +38,7 @@ import com.lm.gaoyi.fragment.CompanyFragment;
 import com.lm.gaoyi.fragment.CourseFragment;
 import com.lm.gaoyi.fragment.MessageFragment;
 import com.lm.gaoyi.fragment.MyFragment;
+import com.lm.gaoyi.fragment.PositionFragment;
 import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.main.add.bean.EventNewData;
 import com.lm.gaoyi.main.add.newclass.CourseNewActivity;
@@ -59,8 +60,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the bottom tabs (course 1, company 3, message 4, my 5) inside frame_all and a left drawer
- * listing course categories. Single-item responses arrive in success and list responses in
+ * Hosts the bottom tabs (course 1, position 2, company 3, message 4, my 5) inside frame_all and a
+ * left drawer listing course categories. Single-item responses arrive in success and list responses in
  * arraySuccess. The drawer rows are drawn through bind.
  */
 public class MainActivity extends
@@ -74,6 +75,10 @@ public class MainActivity extends
     ImageView ivCode;
     @Bind(R.id.tv_code)
     TextView tvCode;
+    @Bind(R.id.iv_position)
+    ImageView ivPosition;
+    @Bind(R.id.tv_position)
+    TextView tvPosition;
     @Bind(R.id.iv_company)
     ImageView ivCompany;
     @Bind(R.id.tv_company)
@@ -133,7 +138,7 @@ public class MainActivity extends
         EventBus.getDefault().register(this);
         //碎片
         if (getIntent() != null) {
-            // The "select" extra defaults to 1. Values other than 1, 3, 4 and 5 hide every
+            // The "select" extra defaults to 1. Values other than 1 to 5 hide every
             // fragment and highlight no tab.
             setTabSelection(getIntent().getIntExtra("select", 1));
         } else {
@@ -203,7 +208,7 @@ public class MainActivity extends
      * first. The code button never switches tabs; it asks for the certificate status and continues
      * in success.
      */
-    @OnClick({R.id.ly_course, R.id.ly_code, R.id.iv_code, R.id.ly_company, R.id.ly_message, R.id.ly_my, R.id.tv_up_login, R.id.iv_head, R.id.ry_cut})
+    @OnClick({R.id.ly_course, R.id.ly_code, R.id.iv_code, R.id.ly_position, R.id.ly_company, R.id.ly_message, R.id.ly_my, R.id.tv_up_login, R.id.iv_head, R.id.ry_cut})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ry_cut:
@@ -229,12 +234,13 @@ public class MainActivity extends
                 }
 
                 break;
+            case R.id.ly_position:
             case R.id.ly_company:
                 if (Prompt.getPrompt().login(this)) {
                     if (SharedUtil.getInt("Identity", 0) == 0) {
                         Jum(Handoff_Identity_Activity.class);
                     } else {
-                        setTabSelection(3);
+                        setTabSelection(view.getId() == R.id.ly_position ? 2 : 3);
                     }
                 }
                 break;
@@ -408,6 +414,7 @@ public class MainActivity extends
     }
 
     CourseFragment courseFragment;
+    PositionFragment positionFragment;
     CompanyFragment companyFragment;
     MessageFragment messageFragment;
     MyFragment myFragment;
@@ -420,6 +427,7 @@ public class MainActivity extends
     private void setTabSelection(int index) {
         ivCourse.setImageResource(R.drawable.course);
         ivCode.setImageResource(R.drawable.sign_code_icon);
+        ivPosition.setImageResource(R.drawable.position);
         // Identity 0 or 1 shows the company label and 2 shows the talent label. Any other value
         // keeps whatever the labels showed before.
         if (SharedUtil.personal(this).getInt("Identity", 0) == 1 || SharedUtil.personal(this).getInt("Identity", 0) == 0) {
@@ -437,6 +445,7 @@ public class MainActivity extends
         tvCourse.setTextColor(ContextCompat.getColor(this, R.color.main_tab_grey));
         // The code label always gets the gradient instead of grey, because no index highlights it.
         setTextViewStyles(tvCode);
+        tvPosition.setTextColor(ContextCompat.getColor(this, R.color.main_tab_grey));
         tvCompany.setTextColor(ContextCompat.getColor(this, R.color.main_tab_grey));
         tvMessage.setTextColor(ContextCompat.getColor(this, R.color.main_tab_grey));
         tvMy.setTextColor(ContextCompat.getColor(this, R.color.main_tab_grey));
@@ -454,6 +463,17 @@ public class MainActivity extends
                 num = 0;
                 ivCourse.setImageResource(R.drawable.up_course);
                 tvCourse.setTextColor(ContextCompat.getColor(this, R.color.yellow));
+                break;
+            case 2:
+                if (positionFragment == null) {
+                    positionFragment = new PositionFragment();
+                    transaction.add(R.id.frame_all, positionFragment);
+                } else {
+                    transaction.show(positionFragment);
+                }
+                ivPosition.setImageResource(R.drawable.up_position);
+                num = 0;
+                tvPosition.setTextColor(ContextCompat.getColor(this, R.color.yellow));
                 break;
             case 3:
                 if (companyFragment == null) {
@@ -506,6 +526,9 @@ public class MainActivity extends
     private void hideFragments(FragmentTransaction transaction) {
         if (courseFragment != null) {
             transaction.hide(courseFragment);
+        }
+        if (positionFragment != null) {
+            transaction.hide(positionFragment);
         }
         if (companyFragment != null) {
             transaction.hide(companyFragment);

@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.base.BaseFragment;
+import com.lm.gaoyi.main.course.AddActivity;
 import com.lm.gaoyi.main.message.ChatImFragment;
 import com.lm.gaoyi.main.message.InteractFragment;
 import com.lm.gaoyi.main.message.NoticeFragment;
 
 /**
- * 消息 (MainActivity tab 4): chat, interaction and notices, one part shown at a time. Each part is
+ * 消息 (MainActivity tab 4): chat, interaction and notices, one part shown at a time; 添加好友
+ * opens AddActivity. Each part is
  * added once, lazily, and afterwards only shown or hidden, like the tabs of MainActivity.
  */
 public class MessageFragment extends BaseFragment implements View.OnClickListener {
@@ -36,6 +38,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         tvChat.setOnClickListener(this);
         tvInteract.setOnClickListener(this);
         tvNotice.setOnClickListener(this);
+        view.findViewById(R.id.tv_message_add).setOnClickListener(this);
         setTabSelection(0);
         return view;
     }
@@ -51,6 +54,9 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.tv_message_notice:
                 setTabSelection(2);
+                break;
+            case R.id.tv_message_add:
+                JumStartActivity(AddActivity.class);
                 break;
         }
     }

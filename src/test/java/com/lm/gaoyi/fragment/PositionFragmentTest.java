@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -32,10 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/**
- * The position list. MainActivity starts no PositionFragment, so it is shown here in the main
- * screen's fragment frame.
- */
+/** The position list: tab 2 (职位) of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionFragmentTest {
 
@@ -43,9 +41,14 @@ public class PositionFragmentTest {
 
     static PositionFragment show() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PositionFragment f = new PositionFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.frame_all, f).commitNow();
-        return f;
+        tap(main.findViewById(R.id.ly_position));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PositionFragment && f.isVisible()) {
+                return (PositionFragment) f;
+            }
+        }
+        throw new AssertionError("no position tab");
     }
 
     /** Saves a position as the signed-in company member. */
@@ -141,22 +144,20 @@ public class PositionFragmentTest {
     }
 
     @Test
-    public void aCompanySeesItsPositionsAndOpensOneToEdit() throws Exception {
-        Stand.signIn("13900009031", 2);
-        PositionFragment empty = show();
-        Stand.await(() -> empty.getView().findViewById(R.id.Ll_companyposition).getVisibility() == View.VISIBLE);
-
+    public void aCompanyPostsAPositionFromItsTabAndOpensItToEdit() throws Exception {
         JobPostedActivityTest.company("13900009031", "九号烘焙");
-        position("西点主管", "5", "8");
-        position("面包师", "0", "0");
         PositionFragment f = show();
+        Stand.await(() -> f.getView().findViewById(R.id.Ll_companyposition).getVisibility() == View.VISIBLE);
+
+        tap(f.getView().findViewById(R.id.Txt_job_posted));
+        JobPostedActivityTest.post(Stand.next(f.getActivity()), "烧腊主管");
         RecyclerView list = f.getView().findViewById(R.id.recycler);
-        rows(list, 2);
+        rows(list, 1);
         String shown = texts(list);
-        assertTrue(shown, shown.contains("面议") && shown.contains("5K-8K") && shown.contains("九号烘焙"));
+        assertTrue(shown, shown.contains("烧腊主管") && shown.contains("5K-6K") && shown.contains("九号烘焙"));
         tap(list.getChildAt(0).findViewById(R.id.Rl_edit));
         Job_Posted_Activity edit = Stand.next(f.getActivity());
-        Stand.await(() -> Stand.texts(edit).contains("面包师"));
+        Stand.await(() -> Stand.texts(edit).contains("烧腊主管"));
         assertTrue(Stand.texts(edit).contains("编辑职位"));
     }
 }

@@ -45,7 +45,11 @@ public class JobPostedActivityTest {
     }
 
     private static Job_Posted_Activity open(Intent intent) {
-        Job_Posted_Activity a = Robolectric.buildActivity(Job_Posted_Activity.class, intent).setup().get();
+        return ready(Robolectric.buildActivity(Job_Posted_Activity.class, intent).setup().get());
+    }
+
+    /** Waits for the form's choices (they come with the first answer). */
+    private static Job_Posted_Activity ready(Job_Posted_Activity a) {
         Stand.await(() -> {
             tap(a.findViewById(R.id.Rl_competence_level));
             return a.cardItem.size() > 0;
@@ -57,10 +61,9 @@ public class JobPostedActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aCompanyPostsAPositionThenEditsAndDeletesIt() throws Exception {
-        String id = company("13900009002", "九号餐厅");
-        Job_Posted_Activity a = open(new Intent(RuntimeEnvironment.getApplication(), Job_Posted_Activity.class));
+    /** Fills the form of a new position (西点师, 5K - 6K, 天河区) with the title and sends it. */
+    public static void post(Job_Posted_Activity a, String title) {
+        ready(a);
         pick(0);
         tap(a.findViewById(R.id.Rl_industry));
         Select_Industry_Activity industry = Stand.next(a);
@@ -89,13 +92,19 @@ public class JobPostedActivityTest {
         ((EditText) a.findViewById(R.id.Edt_address)).setText("天河路1号");
         tap(a.findViewById(R.id.Txt_editor));
         assertEquals("请填写职位名称", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.Edt_job_title)).setText("西点主管");
+        ((EditText) a.findViewById(R.id.Edt_job_title)).setText(title);
         tap(a.findViewById(R.id.Txt_editor));
         Stand.await(a::isFinishing);
+    }
+
+    @Test
+    public void aCompanyPostsAPositionThenEditsAndDeletesIt() throws Exception {
+        String id = company("13900009002", "九号餐厅");
+        post(Robolectric.buildActivity(Job_Posted_Activity.class).setup().get(), "西点主管");
 
         JsonObject p = mine(id).get(0).getAsJsonObject();
         assertEquals("西点主管", p.get("p_name").getAsString());
-        assertEquals("西点师", p.get("name").getAsString());
+        assertEquals("562", p.get("nameCategoryId").getAsString());
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), Job_Posted_Activity.class)
                 .putExtra("Type", 1).putExtra("positionId", p.get("id").getAsString());
@@ -110,7 +119,7 @@ public class JobPostedActivityTest {
         Stand.await(e::isFinishing);
         p = mine(id).get(0).getAsJsonObject();
         assertEquals(8, p.get("minSalary").getAsInt());
-        assertEquals("西点师", p.get("name").getAsString());
+        assertEquals("562", p.get("nameCategoryId").getAsString());
         assertEquals("餐饮", p.get("type").getAsString());
         assertEquals("天河路2号", p.get("workplace").getAsString());
 

@@ -11,21 +11,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.main.message.MessageTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adding a friend by phone number; a number not found offers the share invite. */
+/** Adding a friend by phone number from the message tab; a number not found offers the share invite. */
 @RunWith(RobolectricTestRunner.class)
 public class AddActivityTest {
 
@@ -36,18 +37,23 @@ public class AddActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static AddActivity search(String phone) {
-        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+    /** Opens 添加好友 from the main screen's message tab and looks the phone up. */
+    private static AddActivity search(MainActivity main, String phone) {
+        main.findViewById(R.id.ly_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_message_add).performClick();
+        AddActivity add = Stand.next(main);
         ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
         add.findViewById(R.id.iv_search).performClick();
         return add;
     }
 
     @Test
-    public void aRegisteredNumberIsAddedToTheChosenGroup() throws Exception {
+    public void aRegisteredNumberIsAddedToTheChosenGroupAndListedWithTheFriends() throws Exception {
         Stand.signIn("13900001311", 1);
-        String id = Stand.signIn("13900001310", 1);
-        AddActivity add = search("13900001311");
+        Stand.signIn("13900001310", 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AddActivity add = search(main.get(), "13900001311");
         Stand.await(() -> add.findViewById(R.id.ry_add).isShown());
         assertEquals("13900001311 | 添加 | 选择分组 |", Stand.texts(add.findViewById(R.id.ry_add)));
         assertTrue(Stand.texts(add).contains("我的手机号：13900001310"));
@@ -63,15 +69,16 @@ public class AddActivityTest {
         add.findViewById(R.id.tv_add).performClick();
         Stand.await(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JsonObject friends = Stand.post("buddyGroup/queryBuddyGroupList", "memberId", id, "token", SharedUtil.getString("token", null));
-        assertEquals("[{\"type\":\"0\",\"name\":\"13900001311\"}]", friends.getAsJsonObject("data").getAsJsonArray("list")
-                .toString().replaceAll("\"(id|realName|headImage|imUsername)\":[^,}]*,?", "").replace(",}", "}"));
+        main.pause().resume();
+        MessageTest.pager(main.get()).setCurrentItem(1);
+        MessageTest.click(main.get(), "徒弟");
+        Stand.await(() -> Stand.texts(main.get()).contains("徒弟 | 13900001311 | 朋友 | 师傅"));
     }
 
     @Test
     public void anUnknownNumberOffersTheInviteAndAWrongOneIsRefused() throws Exception {
         String id = Stand.signIn("13900001312", 1);
-        AddActivity add = search("1390000");
+        AddActivity add = search(Robolectric.buildActivity(MainActivity.class).setup().get(), "1390000");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         settle();
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900001319");

@@ -49,7 +49,7 @@ public class MessageTest {
     }
 
     /** Clicks the first shown list row holding the text (waiting for it to come). */
-    static void click(android.app.Activity activity, String text) {
+    public static void click(android.app.Activity activity, String text) {
         Stand.await(() -> click(activity.getWindow().getDecorView(), text));
     }
 
@@ -145,7 +145,7 @@ public class MessageTest {
     }
 
     /** The pager of the part of the message tab shown. */
-    static ViewPager pager(MainActivity main) {
+    public static ViewPager pager(MainActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment) {
                 for (android.support.v4.app.Fragment part : f.getChildFragmentManager().getFragments()) {

@@ -376,7 +376,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
                         sort=String.valueOf(Status_Tool.educationCategoryId(type));
                         pageNumber=1;
                         mJobLists.clear();
-                        init_data();
+                        get_jobsearchMore();
                         mzuixin = zuixin;
                     }
                 });
@@ -393,10 +393,10 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
                         CompanyFragment.this.maxSalary=maxSalary;
                         CompanyFragment.this.maxWork=maxWork;
                         CompanyFragment.this.minWork=minWork;
-                        CompanyFragment.this.gradeCategoryId=gradeCategoryId;
+                        CompanyFragment.this.arrivalCategoryId=gradeCategoryId;
                         pageNumber=1;
                         mJobLists.clear();
-                        init_data();
+                        get_jobsearchMore();
                     }
                 });
                 break;

@@ -180,7 +180,7 @@ public class CompanyFragmentTest {
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(sort.getContentView().findViewById(R.id.Ll_minute));
         assertEquals("最新", ((TextView) f.getView().findViewById(R.id.Txt_address1)).getText().toString());
-        rows(list, 1);
+        rows(list, 2);
 
         demand(f, 5);
         Stand.await(() -> {
@@ -190,11 +190,29 @@ public class CompanyFragmentTest {
         demand(f, 4);
         Stand.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.getChildCount() > 0 && texts(list).contains("应聘:中餐厨师");
+            return list.getChildCount() > 0 && texts(list).contains("应聘:西点师");
         });
 
         tap(list.getChildAt(0));
         Talent_Details_Activity details = Stand.next(main);
-        Stand.await(() -> Stand.texts(details).contains("期望职位:中餐厨师"));
+        Stand.await(() -> Stand.texts(details).contains("期望职位:西点师"));
+    }
+
+    @Test
+    public void aCompanyFindsTalentWhoCanStartAtOnce() throws Exception {
+        String now = seeker("13900009041", "561", "中餐厨师");
+        Stand.post("job/upArrivalTime", "memberId", now, "token", SharedUtil.getString("token", null),
+                "arrivalCategoryId", "66", "arrivalTime", "立即到岗");
+        seeker("13900009042", "561", "中餐厨师");
+        Stand.signIn("13900009043", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyFragment f = tab3(main, CompanyFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        Stand.await(() -> list.getAdapter().getItemCount() > 1);
+
+        tap(f.getView().findViewById(R.id.Rl_demand));
+        PopupWindow pw = popupRow(R.id.Rv_competence_level, 3, R.id.Ll_housing_itemtwo);
+        tap(pw.getContentView().findViewById(R.id.Txt_editor));
+        rows(list, 1);
     }
 }

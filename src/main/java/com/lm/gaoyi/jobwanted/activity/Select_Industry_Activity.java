@@ -185,8 +185,7 @@ public class Select_Industry_Activity extends AppActivity<UserPost<UserData>, Us
             // After the first level arrives, the second level for the default parent "56" loads at
             // once, in step with typeCategoryId.
             init_datatape("56");
-        }
-        if (networktype == 1) {
+        } else if (networktype == 1) {
             // Each response builds a new list, so positions always refer to the latest
             // second-level data.
             getArrayList = new ArrayList<>();

@@ -712,8 +712,8 @@ public class PW {
                     bean.setNumfour(0);
                 }
                 mExperience1.get(position).setNumfour(1);
-                // gradeCategoryId is taken from the ids of mExperience1, the rows built from
-                // experienceCategories. Row 0 there carries id "".
+                // The arrival pick (ids of mExperience1) is reported in gradeCategoryId, which
+                // CompanyFragment stores as arrivalCategoryId. Row 0 there carries id "".
                 gradeCategoryId = Status_Tool.subZeroAndDot(String.valueOf(mExperience1.get(position).getId()));
                 mCompetence_levelAdapter.notifyDataSetChanged();
                 Log.d(TAG, "onBindFollowStatusChange: gradeCategoryId"+gradeCategoryId);

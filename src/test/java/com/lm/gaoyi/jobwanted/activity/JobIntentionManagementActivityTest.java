@@ -5,8 +5,12 @@ import static com.lm.gaoyi.fragment.CompanyFragmentTest.texts;
 import static com.lm.gaoyi.jobwanted.activity.CorporateInformationActivityTest.pick;
 import static com.lm.gaoyi.jobwanted.activity.CorporateInformationActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -98,5 +102,22 @@ public class JobIntentionManagementActivityTest {
         String status = ((TextView) a.findViewById(R.id.Txt_immediately)).getText().toString();
         Job_Intention_Management_Activity again = Robolectric.buildActivity(Job_Intention_Management_Activity.class).setup().get();
         Stand.await(() -> status.equals(((TextView) again.findViewById(R.id.Txt_immediately)).getText().toString()));
+    }
+
+    /** Industries: the first level's answer fills the left column only, not the right one too. */
+    @Test
+    public void theFirstLevelOfIndustriesStaysOutOfTheSecondColumn() throws Exception {
+        Select_Industry_Activity s = Robolectric.buildActivity(Select_Industry_Activity.class).create().get();
+        RecyclerView one = s.findViewById(R.id.Rv_One);
+        // One task at a time, so the second level's own answer has not been handled yet.
+        for (int i = 0; one.getAdapter() == null && i < 1000; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertNotNull(one.getAdapter());
+        assertNull(((RecyclerView) s.findViewById(R.id.Rv_Two)).getAdapter());
     }
 }

@@ -99,8 +99,18 @@ public final class Backend {
     private static final java.util.Set<String> NUMBERS = new java.util.HashSet<>(java.util.Arrays.asList(
             "minSalary", "maxSalary", "sex", "anonymity", "isWork", "contactOpen", "latitude", "longitude"));
 
-    /** A form value as stored: ids and amounts as numbers (0 when blank), other fields as text. */
+    private static final java.util.Set<String> DATES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "birthday", "workYear", "startDate", "endDate", "entryDate", "dimissionDate"));
+
+    /**
+     * A form value as stored: ids and amounts as numbers (0 when blank), dates as a date column
+     * keeps them ("2026-1-01" becomes "2026-01-01"), other fields as text.
+     */
     static JsonElement value(String key, String v) {
+        if (DATES.contains(key) && v != null && v.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+            String[] d = v.split("-");
+            return new JsonPrimitive(String.format("%s-%02d-%02d", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2])));
+        }
         if (key.matches(".*Id\\d?") || NUMBERS.contains(key)) {
             try {
                 return new JsonPrimitive(new java.math.BigDecimal(v.trim()));

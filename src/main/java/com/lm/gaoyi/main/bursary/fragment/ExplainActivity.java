@@ -1,6 +1,7 @@
 package com.lm.gaoyi.main.bursary.fragment;
 
 import android.support.annotation.Nullable;
+import android.text.Html;
 import android.widget.TextView;
 
 import com.lm.gaoyi.R;
@@ -21,6 +22,6 @@ public class ExplainActivity extends AppActivity<UserPost<UserData>, Nullable> {
     @Override
     protected void initView() {
         init("奖学金说明");
-        ((TextView) findViewById(R.id.tv_explain)).setText(getIntent().getStringExtra("content"));
+        ((TextView) findViewById(R.id.tv_explain)).setText(Html.fromHtml(getIntent().getStringExtra("content")));
     }
 }

@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 /** My information: load, the sub-screens handing values back, photos, residence, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,26 @@ public class MyInformationActivityTest {
         assertTrue(m.get("idCardImage").getAsString().startsWith(ROOT + "file/"));
         assertEquals(2, Stand.post("member/editInfo", "memberId", id, "token", SharedUtil.getString("token", null))
                 .getAsJsonObject("data").getAsJsonArray("personalWorksList").size());
+    }
+
+    @Test
+    public void birthMonthPickedComesBackPadded() throws Exception {
+        grant();
+        Stand.signIn("13900120002", 1);
+        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
+        TextView face = info.findViewById(R.id.tv_face_state);
+        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        MyQualificationsActivityTest.answered();
+        click(info, R.id.Rl_date_birth);
+        MyQualificationsActivityTest.confirm();
+        click(info, R.id.Txt_editor);
+        Stand.await(info::isFinishing);
+
+        My_Information_Activity again = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
+        TextView shown = again.findViewById(R.id.tv_face_state);
+        Stand.await(() -> "未认证".equals(shown.getText().toString()));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-01",
+                ((TextView) again.findViewById(R.id.Txt_date_birth)).getText().toString());
     }
 
     @Test

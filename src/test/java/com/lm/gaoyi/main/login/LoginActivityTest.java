@@ -71,7 +71,7 @@ public class LoginActivityTest {
         assertEquals("px_" + phone, JPushInterface.getAlias());
         assertEquals(phone, ((TextView) main.findViewById(R.id.tv_up_login)).getText().toString());
         ImageView head = (ImageView) main.findViewById(R.id.iv_head);
-        Stand.await(() -> head.getDrawable() != null);
+        Stand.await(() -> head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() != R.drawable.user_login);
         assertNotEquals(R.drawable.iv_default, shadowOf(head.getDrawable()).getCreatedFromResId());
         MainActivity next = Stand.next(login);
         assertEquals(phone, ((TextView) next.findViewById(R.id.tv_up_login)).getText().toString());

@@ -5,6 +5,9 @@ package com.lzy.okgo;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -13,6 +16,9 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private final OkHttpClient client = new OkHttpClient();
+
+    /** Calls whose answer has not reached its callback yet. */
+    public final Set<Call> pending = ConcurrentHashMap.newKeySet();
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -30,12 +36,9 @@ public class OkGo {
         return new GetRequest<>(url);
     }
 
-    /** Cancels every queued or running request made with this tag. */
+    /** Cancels every request made with this tag whose answer has not reached its callback. */
     public void cancelTag(Object tag) {
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
+        for (Call call : pending) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
     }

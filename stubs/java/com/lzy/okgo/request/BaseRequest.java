@@ -1,5 +1,5 @@
 // Stand-in for OkGo's request builder: collects tag and form params, runs the call through
-// OkHttp and hands the reply to the callback on the main looper.
+// OkHttp and hands the reply to the callback on the main looper, unless the call was cancelled.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -64,10 +64,12 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
 
     public <C> void execute(final AbsCallback<C> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        OkGo.getInstance().getOkHttpClient().newCall(build().tag(tag).build()).enqueue(new Callback() {
+        Call sent = OkGo.getInstance().getOkHttpClient().newCall(build().tag(tag).build());
+        OkGo.getInstance().pending.add(sent);
+        sent.enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                main.post(new Runnable() {
+                answer(main, call, new Runnable() {
                     @Override
                     public void run() {
                         callback.onError(call, null, e);
@@ -80,14 +82,14 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                 try {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     final C result = callback.convertSuccess(response);
-                    main.post(new Runnable() {
+                    answer(main, call, new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess(result, call, response);
                         }
                     });
                 } catch (final Exception e) {
-                    main.post(new Runnable() {
+                    answer(main, call, new Runnable() {
                         @Override
                         public void run() {
                             callback.onError(call, response, e);
@@ -95,6 +97,17 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                     });
                 } finally {
                     response.close();
+                }
+            }
+        });
+    }
+
+    private static void answer(Handler main, final Call call, final Runnable answer) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (OkGo.getInstance().pending.remove(call) && !call.isCanceled()) {
+                    answer.run();
                 }
             }
         });

@@ -36,7 +36,7 @@ public class OkHttpClientManager<T> {
     }
 
     // 用来处理请求, 在presenter中调用; 已登录时附带memberId和token
-    public void postData(String url, HashMap<String, String> hashMap, boolean state, UserCallback<T> callback) {
+    public void postData(String url, HashMap<String, String> hashMap, boolean state, Object tag, UserCallback<T> callback) {
         String url_main = Constants.BURL + url;
         // Credentials are added only when the stored token is not blank. They are written into the
         // caller's map, so a reused map keeps memberId and token.
@@ -46,14 +46,14 @@ public class OkHttpClientManager<T> {
         }
         if (true) {
             PostRequest<T> postRequest = OkGo.post(url_main);
-            postRequest.tag(this)
+            postRequest.tag(tag)
                     .cacheKey("cacheKey")
                     .cacheMode(CacheMode.DEFAULT)  // CacheMode.DEFAULT
                     .params(hashMap)
                     .execute(callback);
         } else {
             GetRequest<T> postRequest = OkGo.get(url_main);
-            postRequest.tag(this)
+            postRequest.tag(tag)
                     .cacheKey("cacheKey")
                     .cacheMode(CacheMode.DEFAULT)  // CacheMode.DEFAULT
                     .params(hashMap)

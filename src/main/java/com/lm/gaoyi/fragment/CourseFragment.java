@@ -44,6 +44,7 @@ import com.lm.gaoyi.util.Chart;
 import com.lm.gaoyi.util.Prompt;
 import com.lm.gaoyi.util.RyItem;
 import com.lm.gaoyi.util.ToastUtil;
+import com.lzy.okgo.OkGo;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import java.util.ArrayList;
@@ -114,10 +115,12 @@ public class CourseFragment extends BaseFragment<UserPost<UserData>,UserPost<Lis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MyEvent myEvent) {
         // A course id of 0 means no category was chosen. The id is saved so that later requests
-        // and the pay refresh read the same category.
+        // and the pay refresh read the same category. The earlier requests are cancelled, so
+        // their answers do not reach success() in place of the new chain's.
         if (myEvent.getCourseId() != 0) {
             courseCategoryId = String.valueOf(myEvent.getCourseId());
             SharedUtil.saveString("courseCategoryId",courseCategoryId);
+            OkGo.getInstance().cancelTag(userPresenter);
             getCourse(courseCategoryId);
         }
         if (myEvent.getPay() > 0) {
@@ -447,8 +450,7 @@ public class CourseFragment extends BaseFragment<UserPost<UserData>,UserPost<Lis
     @Override
     public void success(UserPost<UserData> user) {
         super.success(user);
-        // Each case reads the fields its own request filled in. A case that runs after a different
-        // request was set reads the wrong shape of data.
+        // Each case reads the fields its own request filled in.
         switch (request){
             case 0:
                 tvCourseTitle.setText(user.getData().getCourseCategory().getName());

@@ -17,6 +17,7 @@ import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.main.add.bean.EventNewData;
 import com.lm.gaoyi.main.add.real.PersonalActivity;
 import com.lm.gaoyi.main.course.CourseActivity;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -100,5 +101,35 @@ public class CourseFragmentTest {
         Stand.await(() -> Stand.post("buyStep/findBuyStep", "memberId", SharedUtil.getString("id", null),
                 "token", SharedUtil.getString("token", null), "categoryId", "11")
                 .getAsJsonObject("data").get("step").getAsInt() == 2);
+    }
+
+    /** Waits, running nothing on the main looper, until the answers under way wait on it. */
+    private static void queued() throws InterruptedException {
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void aPickWhileTheTabLoadsDropsTheAnswersToTheEarlierPick() throws Exception {
+        member("13800000603", "11", true);
+        SharedUtil.saveInt("subject", 1);
+        MainActivity main = courseTab();
+        RecyclerView rows = main.findViewById(R.id.recycler);
+        Stand.await(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 600, 1200);
+        CourseFragment tab = (CourseFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_all);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The picked course's first answer comes in; the next request of its chain is under way.
+        queued();
+        for (int i = 0; i < 1000 && tab.request != 1; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        queued();
+        // Another course is picked while that request's answer waits on the main looper.
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Stand.await(() -> "中式烹调师（高级）".equals(tab.tvCourseTitle.getText().toString()));
+        Stand.await(() -> SharedUtil.getInt("step", -1) == 0);
     }
 }

@@ -16,12 +16,19 @@ import okhttp3.Response;
  * presenter decides what a reply means.
  */
 public class UserApi implements UserDataSource {
+    // Requests are tagged with it (the presenter), so OkGo's cancelTag drops their answers.
+    private final Object tag;
+
+    public UserApi(Object tag) {
+        this.tag = tag;
+    }
+
     @Override
     public void getUser(String url, HashMap<String, String> params, boolean b, final LoadCallback callback) {
 
         // A single-object reply is parsed as UserPost<UserData> and reported through success. The
         // flag b is passed to postData unchanged.
-        OkHttpClientManager.getInstance().postData(url, params, b, new UserCallback<UserPost<UserData>>() {
+        OkHttpClientManager.getInstance().postData(url, params, b, tag, new UserCallback<UserPost<UserData>>() {
             @Override
             public void onSuccess(UserPost<UserData> response, Call call, Response response1) {
                 callback.success(response);
@@ -41,7 +48,7 @@ public class UserApi implements UserDataSource {
     public void getUserData(String url, HashMap<String, String> params, boolean b, final LoadCallback callback) {
         // A list reply is parsed as UserPost<List<UserData>> and reported through ArraySuccess,
         // never through success.
-        OkHttpClientManager.getInstance().postData(url, params, b, new UserCallback<UserPost<List<UserData>>>() {
+        OkHttpClientManager.getInstance().postData(url, params, b, tag, new UserCallback<UserPost<List<UserData>>>() {
             @Override
             public void onSuccess(UserPost<List<UserData>> response, Call call, Response response1) {
                 callback.ArraySuccess(response);

@@ -21,7 +21,7 @@ public class UserPresenter extends MainPresenter {
 
     public UserPresenter(UserMain userView) {
         this.userView = userView;
-        girlsDataSource = new UserApi();
+        girlsDataSource = new UserApi(this);
     }
 
     @Override

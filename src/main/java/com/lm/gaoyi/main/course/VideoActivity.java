@@ -47,7 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Every request goes through the one userPresenter using the shared url and hashMap fields. The
  * state field tells success() how to read the reply: 0 loads the video, 1 collects it, 2 removes
- * it from collections, 3 records a viewing. No branch handles 3, so that reply is ignored.
+ * it from collections, 3 records a viewing, 4 asks whether a picked video is collected. No branch
+ * handles 3, so that reply is ignored.
  */
 public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullable> {
 
@@ -204,6 +205,11 @@ public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullabl
             ivCollect.setImageResource(R.drawable.video_collect);
             ToastUtil.showShort(this, "取消收藏");
             videoNum = 0;
+        } else if (state == 4) {
+            // Only the exact message 未收藏 counts as not collected, as in RecipeActivity.
+            videoNum = user.getMsg().equals("未收藏") ? 0 : 1;
+            ivCollect.setImageResource(videoNum == 1 ? R.drawable.video_upcollect : R.drawable.video_collect);
+            getVideoNum(getIntent().getStringExtra("videoId"));
         }
 
     }
@@ -280,16 +286,27 @@ public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullabl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MyEvent myEvent) {
-        // Events with a null or blank video name are ignored. Collect and uncollect still use the
-        // videoId from the launching intent.
+        // Events with a null or blank video name are ignored. The picked video's id replaces the
+        // launching one, so collect and uncollect send it; its viewing is recorded once its
+        // collected state is known.
         if (!StringUtils.isSpace(myEvent.getVideoName())) {
             tvTitle.setText(myEvent.getVideoName());
             startVideo(myEvent.getVideoUrl(), myEvent.getVideoImage());
-            getVideoNum(myEvent.getVideoId());
+            getIntent().putExtra("videoId", myEvent.getVideoId());
+            upCollect();
         }
 
     }
 
+
+    public void upCollect() {
+        state = 4;
+        url = "collections/queryCollections";
+        hashMap.clear();
+        hashMap.put("id", getIntent().getStringExtra("videoId"));
+        hashMap.put("type", "1");
+        userPresenter.getError();
+    }
 
     public void getVideoNum(String videoId) {
         state = 3;

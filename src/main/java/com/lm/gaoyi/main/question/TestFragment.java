@@ -54,6 +54,7 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
         // the id is stored, and getHashMap sends it with the next request.
         if (this.courseId != courseId) {
             this.courseId = courseId;
+            arrayList = new ArrayList<>();
             if (recycler!=null){
                 lazyLoad();
             }
@@ -130,7 +131,7 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
         super.success(data);
         if (number == 1) {
             toolSmart.finishRefresh();
-            // An empty or missing first page leaves the previously shown items in place.
+            // An empty or missing first page keeps the list, which getData empties for a new course.
             if (data.getData() == null || data.getData().getList().size() == 0) {
 
             } else {

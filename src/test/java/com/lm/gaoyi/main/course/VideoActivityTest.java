@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.bean.VideoRealm;
@@ -78,10 +79,10 @@ public class VideoActivityTest {
 
         video.findViewById(R.id.ry_collect_video).performClick();
         Stand.await(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(collections().toString().contains("直刀法"));
+        assertTrue(collections().toString().contains("调味的基本原则"));
         video.findViewById(R.id.ry_collect_video).performClick();
         Stand.await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!collections().toString().contains("直刀法"));
+        assertTrue(!collections().toString().contains("调味的基本原则"));
     }
 
     private final List<VideoActivity> shown = new ArrayList<>();
@@ -138,5 +139,31 @@ public class VideoActivityTest {
         Stand.await(() -> "请先购买该课程".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, refused.mAliyunVodPlayerView.getLocalSource());
         assertEquals(0, backend.Backend.count("viewingRecords", "memberId", SharedUtil.getString("id", null), "videoId", "1005"));
+    }
+
+    @Test
+    public void theCollectIconFollowsThePickedVideo() throws Exception {
+        CourseFragmentTest.member("13800000624", "11", true);
+        Stand.post("video/collections", "memberId", SharedUtil.getString("id", null),
+                "token", SharedUtil.getString("token", null), "videoId", "1002");
+        MainActivity main = CourseFragmentTest.courseTab();
+        ((RecyclerView) main.findViewById(R.id.myRecycler)).getChildAt(0).performClick();
+        CourseActivity course = Stand.next(main);
+        RecyclerView videos = course.findViewById(R.id.recycler);
+        Stand.await(() -> videos.getChildCount() > 0);
+        videos.getChildAt(1).performClick();
+        Stand.awaitStart(course);
+        VideoActivity video = Stand.next(course);
+        shown.add(video);
+        Stand.await(() -> video.videoNum == 1);
+        RecyclerView list = video.videoFragment.getView().findViewById(R.id.recycler);
+        list.scrollToPosition(6);
+        Stand.await(() -> list.findViewHolderForAdapterPosition(6) != null);
+        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        Stand.await(() -> video.videoNum == 0);
+        assertEquals(R.drawable.video_collect, shadowOf(video.ivCollect.getDrawable()).getCreatedFromResId());
+        video.findViewById(R.id.ry_collect_video).performClick();
+        Stand.await(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(collections().toString().contains("直刀法") && collections().toString().contains("调味的基本原则"));
     }
 }

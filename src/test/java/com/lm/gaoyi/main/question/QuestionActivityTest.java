@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.SharedUtil;
+import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.fragment.CourseFragmentTest;
+import com.lm.gaoyi.main.course.HistoryActivityTest;
 import com.lm.gaoyi.main.course.PayActivityTest;
 import com.lm.gaoyi.main.personal.MyOrderActivityTest;
 import com.lm.gaoyi.main.question.activity.BasicsActivity;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -109,5 +114,22 @@ public class QuestionActivityTest {
         picker2.getChildAt(0).findViewById(R.id.tv_master).performClick();
         WriteActivity write = Stand.next(section);
         Stand.await(() -> Stand.texts(write).contains("下列原料中属于根茎类蔬菜的是"));
+    }
+
+    @Test
+    public void theTitleSwitchesTheCourseAndACourseWithoutTestingCentresListsNone() throws Exception {
+        CourseFragmentTest.member("13700000803", "11", true);
+        SharedUtil.saveInt("subject", 1);
+        MainActivity main = CourseFragmentTest.courseTab();
+        HistoryActivityTest.tile(main, "题库");
+        QuestionActivity bank = Stand.next(main);
+        RecyclerView tests = page(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3);
+        bank.findViewById(R.id.tv_title).performClick();
+        RecyclerView courses = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Stand.await(() -> courses.getChildCount() == 3);
+        courses.getChildAt(1).performClick();
+        assertEquals("中式烹调师（中级）", ((TextView) bank.findViewById(R.id.tv_title)).getText().toString());
+        Stand.await(() -> tests.getChildCount() == 0);
     }
 }

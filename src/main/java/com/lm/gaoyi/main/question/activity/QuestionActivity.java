@@ -98,6 +98,9 @@ public class QuestionActivity extends AppActivity<Nullable, UserPost<List<UserDa
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_title:
+                Dialog(R.layout.dialog_record, 0);
+                break;
             case R.id.iv_more:
                 Dialog(R.layout.dialog_record, 1);
                 break;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.main.message.MessageTest;
+import com.lm.gaoyi.main.message.im.FriendFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +51,20 @@ public class AddActivityTest {
         return add;
     }
 
+    /** The list of the message tab's friends page (好友). */
+    private static RecyclerView friends(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment part : tab.getChildFragmentManager().getFragments()) {
+                for (Fragment page : part.getChildFragmentManager().getFragments()) {
+                    if (page instanceof FriendFragment) {
+                        return page.getView().findViewById(R.id.recycler);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no friends page");
+    }
+
     @Test
     public void aRegisteredNumberIsAddedToTheChosenGroupAndListedWithTheFriends() throws Exception {
         Stand.signIn("13900001311", 1);
@@ -69,7 +86,11 @@ public class AddActivityTest {
         add.findViewById(R.id.tv_add).performClick();
         Stand.await(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView friends = friends(main.get());
+        Stand.await(() -> friends.getAdapter() != null);
+        RecyclerView.Adapter<?> before = friends.getAdapter();
         main.pause().resume();
+        Stand.await(() -> friends.getAdapter() != before);
         MessageTest.pager(main.get()).setCurrentItem(1);
         MessageTest.click(main.get(), "徒弟");
         Stand.await(() -> Stand.texts(main.get()).contains("徒弟 | 13900001311 | 朋友 | 师傅"));

@@ -24,6 +24,7 @@ import com.lm.gaoyi.jobwanted.activity.Job_Posted_Activity;
 import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
 import com.lm.gaoyi.jobwanted.activity.Search_Activity;
 import com.lm.gaoyi.jobwanted.pw.PW;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,8 @@ public class PositionFragmentTest {
         rows(list, 2);
         assertTrue(texts(list).contains("十一西点") && texts(list).contains("十一中餐") && texts(list).contains("面议"));
 
+        // The list's own area answer (request 3) is handled before the popup asks for level two.
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
         tap(f.getView().findViewById(R.id.Rl_address));
         tapArea(0);
         tapArea(0);

@@ -61,8 +61,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the bottom tabs (course 1, position 2, company 3, message 4, my 5) inside frame_all and a
- * left drawer listing course categories. Single-item responses arrive in success and list responses in
- * arraySuccess. The drawer rows are drawn through bind.
+ * left drawer listing course categories. Single-item responses arrive in success and list
+ * responses in arraySuccess. The drawer rows are drawn through bind.
  */
 public class MainActivity extends
         AppActivity<UserPost<UserData>, UserPost<List<UserData>>> implements RyItem.BindAdapter<UserData> {

@@ -17,8 +17,8 @@ import com.lm.gaoyi.main.message.NoticeFragment;
 
 /**
  * 消息 (MainActivity tab 4): chat, interaction and notices, one part shown at a time; 添加好友
- * opens AddActivity. Each part is
- * added once, lazily, and afterwards only shown or hidden, like the tabs of MainActivity.
+ * opens AddActivity. Each part is added once, lazily, and afterwards only shown or hidden, like
+ * the tabs of MainActivity.
  */
 public class MessageFragment extends BaseFragment implements View.OnClickListener {
 

@@ -95,9 +95,9 @@ public class CompanyFragmentTest {
         return out.toString();
     }
 
-    /** The main screen with tab 3 open; returns the fragment there. */
-    static <F extends Fragment> F tab3(MainActivity main, Class<F> type) {
-        tap(main.findViewById(R.id.ly_company));
+    /** The main screen with the tab of the given bottom item open; returns the fragment there. */
+    static <F extends Fragment> F openTab(MainActivity main, int item, Class<F> type) {
+        tap(main.findViewById(item));
         Stand.await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
@@ -129,7 +129,7 @@ public class CompanyFragmentTest {
                 "company.scaleCategoryId", "52", "company.scale", "20-99人", "company.typeCategoryId", "56", "company.type", "餐饮");
         Stand.signIn("13900010013", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CompanyFragment f = tab3(main, CompanyFragment.class);
+        CompanyFragment f = openTab(main, R.id.ly_company, CompanyFragment.class);
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         Stand.await(() -> list.getAdapter().getItemCount() > 0);
 
@@ -163,7 +163,7 @@ public class CompanyFragmentTest {
         seeker("13900009014", "562", "西点师");
         Stand.signIn("13900009013", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CompanyFragment f = tab3(main, CompanyFragment.class);
+        CompanyFragment f = openTab(main, R.id.ly_company, CompanyFragment.class);
         assertEquals("人才", ((TextView) main.findViewById(R.id.tv_company)).getText().toString());
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         RecyclerView strip = f.getView().findViewById(R.id.Rv_buse1);
@@ -206,7 +206,7 @@ public class CompanyFragmentTest {
         seeker("13900009042", "561", "中餐厨师");
         Stand.signIn("13900009043", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CompanyFragment f = tab3(main, CompanyFragment.class);
+        CompanyFragment f = openTab(main, R.id.ly_company, CompanyFragment.class);
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         Stand.await(() -> list.getAdapter().getItemCount() > 1);
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -42,14 +41,7 @@ public class PositionFragmentTest {
 
     static PositionFragment show() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.ly_position));
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PositionFragment && f.isVisible()) {
-                return (PositionFragment) f;
-            }
-        }
-        throw new AssertionError("no position tab");
+        return CompanyFragmentTest.openTab(main, R.id.ly_position, PositionFragment.class);
     }
 
     /** Saves a position as the signed-in company member. */

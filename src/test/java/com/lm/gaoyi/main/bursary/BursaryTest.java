@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +191,8 @@ public class BursaryTest {
         click(add, R.id.tv_submit);
         answered();
         assertTrue(add.isFinishing());
+        // The card number typed stays out of the system log.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("6222021234567890128")));
         bankCtl.resume();
         answered();
         RecyclerView cards = bank.findViewById(R.id.recycler);

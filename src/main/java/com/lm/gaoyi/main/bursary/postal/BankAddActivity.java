@@ -112,8 +112,9 @@ public class BankAddActivity extends AppActivity<UserPost<UserData>, Nullable>
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Only logs the number without spaces and does not change the input.
-        Log.e("TAG", "afterTextChanged: 判断"+s.toString().replaceAll(" ",""));
+        // Only logs how many characters the number has without spaces, never the number, and
+        // does not change the input.
+        Log.e("TAG", "afterTextChanged: 判断"+s.toString().replaceAll(" ","").length());
 
     }
 

@@ -204,6 +204,9 @@ public class BursaryTest {
 
         TextView card = postal.findViewById(R.id.tv_card);
         assertTrue(card.getText().toString().contains("尾号0128"));
+        ((EditText) postal.findViewById(R.id.tv_money)).setText(".");
+        click(postal, R.id.tv_postal);
+        assertEquals("提现金额格式错误", toast());
         ((EditText) postal.findViewById(R.id.tv_money)).setText("499");
         click(postal, R.id.tv_postal);
         assertEquals("提现金额不能小于500", toast());

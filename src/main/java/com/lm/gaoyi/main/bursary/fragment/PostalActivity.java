@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.easeui.utils.SharedUtil;
@@ -70,11 +71,14 @@ public class PostalActivity extends AppActivity<UserPost<UserData>, Nullable> {
                 Jum(intent);
                 break;
             case R.id.tv_postal:
-                // Checks run in order: card chosen, amount entered, amount at least 500.
+                // Checks run in order: card chosen, amount entered, amount a number, amount at
+                // least 500.
                 if (StringUtils.isEmpty(tvCard.getText())) {
                     ToastUtils.showShort("银行卡还没有选择");
                 } else if (StringUtils.isEmpty(tvMoney.getText())) {
                     ToastUtils.showShort("提现金额不能为空");
+                } else if (!RegexUtils.isMatch("\\d+\\.?\\d*|\\.\\d+", tvMoney.getText())) {
+                    ToastUtils.showShort("提现金额格式错误");
                 } else if ((int) Double.parseDouble(tvMoney.getText().toString()) < 500) {
                     ToastUtils.showShort("提现金额不能小于500");
                 } else {

@@ -467,7 +467,7 @@ final class Mine {
                 throw new Backend.Fail("已预约");
             }
             if (b == null) {
-                b = db.t("bookings").add(o("memberId", q.mid(), "syllabusId", s.get("id")));
+                b = db.t("bookings").add(o("memberId", q.mid(), "syllabusId", s.get("id"), "categoryId", q.need("categoryId")));
             }
             if (s.get("premium").getAsDouble() == 0) {
                 b.addProperty("state", "20");

@@ -234,6 +234,7 @@ public class OrderClassFragment extends BaseLazyFragment<UserPost<UserData>, Use
         hashMap.put("syllabusNo", syllabusNo);
         hashMap.put("name", name);
         hashMap.put("price", price);
+        hashMap.put("categoryId", categoryId);
         userPresenter.getUser();
     }
 

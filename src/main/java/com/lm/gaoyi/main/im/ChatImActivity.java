@@ -21,8 +21,8 @@ public class ChatImActivity extends AppActivity {
     String toChatUsername;
     int chatType;
     /**
-     * Static handle to the live screen. It is set in initView and cleared in onDestroy, so it is
-     * null while no chat screen exists.
+     * Static handle to the live screen. It is set in initView and cleared in onDestroy of the
+     * screen it points to, so it is null while no chat screen exists.
      */
     public static ChatImActivity activityInstance;
     private MyChatFragment chatFragment;
@@ -87,12 +87,13 @@ public class ChatImActivity extends AppActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        activityInstance = null;
+        if (activityInstance == this)
+            activityInstance = null;
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
-        String username = intent.getStringExtra("nickName");
+        String username = intent.getStringExtra("userId");
         if (toChatUsername.equals(username))
             super.onNewIntent(intent);
         else {

@@ -135,6 +135,8 @@ public class MessageTest {
         assertTrue(Stand.texts(chat).contains("王经理"));
         // The sender's name for the chat: none saved, so anonymous.
         assertEquals("匿名", chat.getSharedPreferences("share_date", 0).getString("userName", null));
+        // The same peer asked for again keeps the screen open.
+        assertFalse(Robolectric.buildActivity(ChatImActivity.class, chat.getIntent()).setup().newIntent(chat.getIntent()).get().isFinishing());
 
         pager(main).setCurrentItem(1);
         Stand.await(() -> Stand.texts(main).contains("徒弟 | 朋友 | 师傅"));

@@ -21,6 +21,7 @@ import com.lm.gaoyi.fragment.MessageFragment;
 import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
 import com.lm.gaoyi.main.im.ChatImActivity;
+import com.lm.gaoyi.main.personal.FavoritesActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -196,6 +197,14 @@ public class MessageTest {
         pager(main).setCurrentItem(1);
         Stand.await(() -> Stand.texts(main).contains("李四 | 5-8k | 看过： | 厨师 | 杭州"));
         Stand.show(main, "message-seen-by");
+        // Signed in elsewhere, each page reloads in vain and keeps no row of its old answer.
+        Stand.post("login", "telphone", "13900001304", "passWord", "123456");
+        for (int page = 0; page < 2; page++) {
+            pager(main).setCurrentItem(page);
+            FavoritesActivityTest.answered();
+            RecyclerView list = pager(main).getChildAt(page).findViewById(R.id.recycler);
+            Stand.await(() -> list.getChildCount() == 0);
+        }
     }
 
     @Test

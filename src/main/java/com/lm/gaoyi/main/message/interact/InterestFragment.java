@@ -75,6 +75,7 @@ public class InterestFragment extends BaseLazyFragment<UserPost<UserData>,Nullab
             return;
         }
         arrayList.clear();
+        commonAdapter.notifyDataSetChanged();
         userPresenter.getUser();
 
     }

@@ -78,6 +78,7 @@ public class SeeFragment extends BaseLazyFragment<UserPost<UserData>,Nullable> i
         }
         // Once success() has replaced arrayList, this clears the previous response's list.
         arrayList.clear();
+        commonAdapter.notifyDataSetChanged();
         userPresenter.getUser();
 
     }
@@ -163,8 +164,7 @@ public class SeeFragment extends BaseLazyFragment<UserPost<UserData>,Nullable> i
     @Override
     public void success(UserPost<UserData> result) {
         super.success(result);
-        // Null data or an empty list shows the empty view and keeps the previous list and adapter
-        // content.
+        // Null data or an empty list shows the empty view over the list lazyLoad() emptied.
         if (result.getData() == null || result.getData().getList().size() == 0) {
             lyCourseNull.setVisibility(View.VISIBLE);
         } else {

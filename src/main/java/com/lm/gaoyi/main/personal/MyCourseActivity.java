@@ -158,7 +158,7 @@ public class MyCourseActivity extends AppActivity<UserPost<UserData>, UserPost<L
     public void getUpper(int position) {
         url = "course/queryCategoryId";
         hashMap.clear();
-        hashMap.put("categoryId", String.valueOf(arrayList.get(position).getCategoryId()));
+        hashMap.put("categoryId", String.valueOf(myEvent.getCourseId()));
         userPresenter.getUser();
     }
 

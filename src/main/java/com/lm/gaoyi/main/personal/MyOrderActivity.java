@@ -78,6 +78,7 @@ public class MyOrderActivity extends AppActivity<UserPost<UserData>, Nullable> i
             if (number == 1) {
                 toolSmart.finishRefresh();
                 if (user.getData() == null || user.getData().getList().size() == 0) {
+                    arrayList.clear();
                     lyCourseNull.setVisibility(View.VISIBLE);
                 } else {
                     // The adapter gets this same list below. Click handlers index arrayList by

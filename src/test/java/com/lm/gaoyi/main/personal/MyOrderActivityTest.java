@@ -87,9 +87,16 @@ public class MyOrderActivityTest {
 
     @Test
     public void noOrdersShowsTheEmptyNoteAndAStaleSignInAsksToSignInAgain() throws Exception {
-        Stand.signIn("13700000722", 1);
+        String member = Stand.signIn("13700000722", 1);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         Stand.await(() -> orders.findViewById(R.id.ly_course_null).getVisibility() == View.VISIBLE);
+        // An order made, the list refreshed, then the only order deleted: no row stays.
+        order(member, "11");
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        pull(orders.findViewById(R.id.tool_smart), 800);
+        Stand.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        Stand.await(() -> "删除订单成功".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 0);
 
         SharedUtil.saveString("token", "stale");
         Robolectric.buildActivity(MyOrderActivity.class).setup();

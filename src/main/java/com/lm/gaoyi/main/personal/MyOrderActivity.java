@@ -87,9 +87,8 @@ public class MyOrderActivity extends AppActivity<UserPost<UserData>, Nullable> i
                     lyCourseNull.setVisibility(View.GONE);
                 }
             } else {
-                // This counts the rows held before the new page is added. With 23 rows it ends
-                // loading; with 20 it does not.
-                if (arrayList.size() % 10 != 0 || arrayList.size() == 0) {
+                // A page of fewer than ten rows (or none) is the last one and ends loading.
+                if (user.getData() == null || user.getData().getList().size() < 10) {
                     toolSmart.finishLoadMoreWithNoMoreData();
                 }
                 toolSmart.finishLoadMore();

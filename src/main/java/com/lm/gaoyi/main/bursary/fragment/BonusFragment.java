@@ -155,15 +155,15 @@ public class BonusFragment extends BaseLazyFragment<UserPost<UserData>, Nullable
         if (number == 1) {
             toolSmart.finishRefresh();
             if (user.getData() == null || user.getData().getList().size() == 0) {
+                arrayList.clear();
                 lyCourseNull.setVisibility(View.VISIBLE);
             } else {
                 arrayList = (ArrayList<UserData.JobList>) user.getData().getList();
                 lyCourseNull.setVisibility(View.GONE);
             }
         } else {
-            // Checks the size before this page is appended: 20 items keeps load-more open, while
-            // 23 means the last page was short and ends it.
-            if (arrayList.size() % 10 != 0 || arrayList.size() == 0) {
+            // A page of fewer than ten entries (or none) is the last one and ends load-more.
+            if (user.getData() == null || user.getData().getList().size() < 10) {
                 toolSmart.finishLoadMoreWithNoMoreData();
             }
             toolSmart.finishLoadMore();

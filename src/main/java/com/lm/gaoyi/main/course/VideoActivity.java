@@ -162,13 +162,12 @@ public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullabl
             mAliyunVodPlayerView.setAutoPlay(false);
             mAliyunVodPlayerView.pause();
         }
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // Registration lets onMoonEvent switch videos. It is undone in onPause().
+        // Registration lets onMoonEvent switch videos. It is undone in onStop().
         EventBus.getDefault().register(this);
     }
 
@@ -338,6 +337,7 @@ public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullabl
             mAliyunVodPlayerView.setAutoPlay(false);
             mAliyunVodPlayerView.onStop();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

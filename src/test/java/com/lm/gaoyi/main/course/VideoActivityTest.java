@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +84,26 @@ public class VideoActivityTest {
         video.findViewById(R.id.ry_collect_video).performClick();
         Stand.await(() -> "取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(!collections().toString().contains("调味的基本原则"));
+    }
+
+    @Test
+    public void aVideoPickedAfterTheScreenWasCoveredAndUncoveredPlays() throws Exception {
+        CourseFragmentTest.member("13800000625", "11", true);
+        CourseActivity course = CourseActivityTest.open("101", 0);
+        ((RecyclerView) course.findViewById(R.id.recycler)).getChildAt(1).performClick();
+        Stand.await(() -> shadowOf(course).peekNextStartedActivity() != null);
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(course).getNextStartedActivity()).setup();
+        VideoActivity video = screen.get();
+        shown.add(video);
+        Stand.await(() -> video.mAliyunVodPlayerView.getLocalSource() != null);
+        // A dialog or the share sheet covers the screen and goes: it pauses and resumes, not stops.
+        screen.pause().resume();
+        RecyclerView list = video.videoFragment.getView().findViewById(R.id.recycler);
+        list.scrollToPosition(6);
+        Stand.await(() -> list.findViewHolderForAdapterPosition(6) != null);
+        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        Stand.await(() -> video.mAliyunVodPlayerView.getLocalSource().getUri().endsWith("/media/v1005.mp4"));
     }
 
     private final List<VideoActivity> shown = new ArrayList<>();

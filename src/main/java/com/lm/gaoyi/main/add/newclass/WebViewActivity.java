@@ -75,8 +75,8 @@ public class WebViewActivity extends AppActivity<UserPost<UserData>, UserPost<Li
     @Override
     public void success(UserPost<UserData> user) {
         super.success(user);
-        // The player shows only for a non-blank URL containing "mp4". Otherwise it is hidden,
-        // isPlay stays false, and onDestroy and onConfigurationChanged skip the player.
+        // The player shows only for a non-blank URL containing "mp4". Otherwise it is hidden and
+        // never started, and onDestroy and onConfigurationChanged skip the player.
         if (StringUtils.isSpace(user.getData().getIntroVideo()) || !user.getData().getIntroVideo().contains("mp4")) {
             personalPlayer.setVisibility(View.GONE);
         } else {
@@ -113,8 +113,7 @@ public class WebViewActivity extends AppActivity<UserPost<UserData>, UserPost<Li
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // isPlay gates release in onDestroy and rotation handling in
-                        // onConfigurationChanged.
+                        // isPlay gates rotation handling in onConfigurationChanged.
                         orientationUtils.setEnable(true);
                         isPlay = true;
                     }
@@ -191,8 +190,8 @@ public class WebViewActivity extends AppActivity<UserPost<UserData>, UserPost<Li
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Release happens only after onPrepared has set isPlay.
-        if (isPlay) {
+        // Release happens once video() has started the player, prepared or not.
+        if (gsyVideoOptionBuilder != null) {
             getCurPlay().release();
         }
         if (orientationUtils != null) {

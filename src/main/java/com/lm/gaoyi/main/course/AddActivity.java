@@ -214,7 +214,7 @@ public class AddActivity extends ShareActivity<UserPost<UserData>, Nullable> {
                 // this one closes.
                 SharedUtil.saveInt("popularity", SharedUtil.personal(this).getInt("popularity", 0) + 1);
 
-                myEvent.setPopularity(SharedUtil.personal(this).getInt("popularity", 0) + 1);
+                myEvent.setPopularity(SharedUtil.personal(this).getInt("popularity", 0));
 
                 EventBus.getDefault().post(myEvent);
 

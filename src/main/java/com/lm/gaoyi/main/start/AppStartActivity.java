@@ -22,6 +22,7 @@ import com.lm.gaoyi.main.add.newclass.CourseNewActivity;
 import com.lm.gaoyi.main.intro.AppIntroActivity;
 import com.lm.gaoyi.util.Constants;
 import com.lm.gaoyi.util.Prompt;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,8 +54,11 @@ public class AppStartActivity extends BaseActivity<Nullable, UserPost<List<UserD
 
     @OnClick(R.id.tv_start)
     public void onClick() {
-        // Cancel first so the running timer cannot also reach onFinish and start a second
-        // navigation.
+        // Before the start image has answered there is no timer yet. Cancel first so the running
+        // timer cannot also reach onFinish and start a second navigation.
+        if (startTime == null) {
+            startTime = new StartTime(3000, 1000);
+        }
         startTime.cancel();
         startTime.onFinish();
     }
@@ -62,6 +66,11 @@ public class AppStartActivity extends BaseActivity<Nullable, UserPost<List<UserD
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Neither the countdown nor a late start image answer may go on once the splash is gone.
+        if (startTime != null) {
+            startTime.cancel();
+        }
+        OkGo.getInstance().cancelTag(userPresenter);
         ButterKnife.unbind(this);
     }
 
@@ -89,7 +98,9 @@ public class AppStartActivity extends BaseActivity<Nullable, UserPost<List<UserD
 
     @Override
     public void failed(String msg) {
-
+        // Without the start image the countdown still runs, so the app moves on.
+        startTime = new StartTime(3000, 1000);
+        startTime.start();
     }
 
     @Override

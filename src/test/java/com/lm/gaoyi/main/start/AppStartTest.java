@@ -1,6 +1,7 @@
 package com.lm.gaoyi.main.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.List;
+
+import backend.Backend;
 
 /**
  * The start: the backend stand-in, then the app from the manifest's launcher activity, run on
@@ -85,5 +90,30 @@ public class AppStartTest {
         SharedUtil.saveInt("appIntro", 1);
         SharedUtil.saveInt("finish", 1);
         settle(Stand.next(splash()), "start-returning");
+    }
+
+    @Test
+    public void withoutTheStartImageTheSplashMovesOnAndSkipWorksAtOnce() throws Exception {
+        int port = URI.create(ROOT).getPort();
+        Backend.stop();
+        try {
+            ActivityController<AppStartActivity> early = Robolectric.buildActivity(AppStartActivity.class).create();
+            early.get().tvStart.performClick(); // before any answer
+            assertEquals(AppIntroActivity.class.getName(), shadowOf(early.get()).getNextStartedActivity().getComponent().getClassName());
+            early.destroy();
+            assertEquals(AppIntroActivity.class, Stand.next(splash()).getClass());
+        } finally {
+            Backend.start(port);
+        }
+    }
+
+    @Test
+    public void backDuringTheCountdownOpensNothingLater() {
+        ActivityController<AppStartActivity> splash = Robolectric.buildActivity(AppStartActivity.class).setup();
+        Stand.await(() -> splash.get().startTime != null);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

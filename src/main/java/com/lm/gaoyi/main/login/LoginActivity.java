@@ -197,7 +197,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
         // Each request clears the shared map, so no keys from an earlier request go along with it.
         hashMap.clear();
         hashMap.put("telphone", etPhone.getText().toString());
-        hashMap.put("passWord", "123456");
+        hashMap.put("passWord", etPwd.getText().toString());
         hashMap.put("equipment", Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID));
         userPresenter.getUser();
     }

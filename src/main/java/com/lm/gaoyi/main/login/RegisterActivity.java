@@ -71,7 +71,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         init(getString(R.string.title_register));
         tvAgree.setText(Html.fromHtml(getResources().getString(R.string.login_agree)));
         ryLogin.setVisibility(View.GONE);
-        lyPwd.setVisibility(View.GONE);
+        lyPwd.setVisibility(View.VISIBLE);
         startTime = new StartTime(60000, 1000, tvCode,this);
     }
 
@@ -87,6 +87,8 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
                     ToastUtil.showShort(this, getString(R.string.upCode));
                 } else if (agree) {
                     ToastUtil.showShort(this, getString(R.string.PAgreement));
+                } else if (etPwd.getText().length() < 6 || etPwd.getText().length() > 16) {
+                    ToastUtil.showShort(this, getString(R.string.inputPwd));
                 } else {
                     btnSure.setEnabled(false);
                     getUser_2();
@@ -136,7 +138,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         hashMap.clear();
         hashMap.put("telphone", etPhone.getText().toString());
         hashMap.put("telcode", etCode.getText().toString());
-        hashMap.put("passWord", "123456");
+        hashMap.put("passWord", etPwd.getText().toString());
         userPresenter.getUser();
     }
 
@@ -145,7 +147,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         url = "login";
         hashMap.clear();
         hashMap.put("telphone", etPhone.getText().toString());
-        hashMap.put("passWord", "123456");
+        hashMap.put("passWord", etPwd.getText().toString());
         hashMap.put("equipment", Settings.System.getString(RegisterActivity.this.getContentResolver(), Settings.System.ANDROID_ID));
 
         userPresenter.getUser();

@@ -46,6 +46,8 @@ public class RegisterActivityTest {
         String code = Backend.code(phone);
 
         register.etCode.setText(code.equals("000000") ? "000001" : "000000");
+        assertTrue(register.etPwd.isShown());
+        register.etPwd.setText("pw0301");
         tap(register, R.id.iv_agree);
         tap(register, R.id.btn_sure);
         Stand.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -57,7 +59,8 @@ public class RegisterActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SharedUtil.getBoolean("state", false));
         assertEquals(phone, SharedUtil.getString("telphone", null));
-        assertTrue(Stand.post("login", "telphone", phone, "passWord", "123456").get("status").getAsBoolean());
+        assertTrue(Stand.post("login", "telphone", phone, "passWord", "pw0301").get("status").getAsBoolean());
+        assertFalse(Stand.post("login", "telphone", phone, "passWord", "123456").get("status").getAsBoolean());
         assertEquals(MainActivity.class, Stand.next(register).getClass());
     }
 

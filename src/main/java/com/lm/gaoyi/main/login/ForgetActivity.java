@@ -147,4 +147,10 @@ public class ForgetActivity extends AppActivity<UserPost<UserData>, Nullable> {
     public boolean request() {
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startTime.cancel();
+    }
 }

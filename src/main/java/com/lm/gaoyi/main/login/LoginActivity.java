@@ -77,6 +77,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
     StartTime startTime;
     BaseEvent mBaseEvent;
+    MyConnectionListener connectionListener;
 
     /**
      * Layout that must hold every id bound below.
@@ -317,6 +318,8 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        startTime.cancel();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     /**
@@ -328,9 +331,10 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
             @Override
             public void onSuccess() {
                 Log.e("TAG", "onSuccess: 登录成功");
-                // The disconnect listener is added only after an IM login succeeds, and each
-                // success adds another instance.
-                EMClient.getInstance().addConnectionListener(new LoginActivity.MyConnectionListener());
+                // The disconnect listener is added only after an IM login succeeds; onDestroy
+                // removes it.
+                connectionListener = new LoginActivity.MyConnectionListener();
+                EMClient.getInstance().addConnectionListener(connectionListener);
 
             }
 

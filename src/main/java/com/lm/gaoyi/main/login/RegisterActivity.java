@@ -60,6 +60,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
     boolean agree = true;
     StartTime startTime;
     int numCode = 0;
+    MyConnectionListener connectionListener;
 
     @Override
     protected int provideContentViewId() {
@@ -222,13 +223,21 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         return (request != 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startTime.cancel();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+    }
+
     public void imLogin(String userName, String userPwd) {
         EMClient.getInstance().login(userName, userPwd, new EMCallBack() {
             @Override
             public void onSuccess() {
                 Log.e("TAG", "onSuccess: 登录成功");
                 //添加网络连接监听
-                EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+                connectionListener = new MyConnectionListener();
+                EMClient.getInstance().addConnectionListener(connectionListener);
             }
 
             @Override

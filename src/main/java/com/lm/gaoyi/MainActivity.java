@@ -121,7 +121,7 @@ public class MainActivity extends
      */
     long exitTime = 0;
     /**
-     * Assigned only in upRealFace. While it is non-null, a later upRealFace call dismisses it
+     * Assigned only in upRealFace. While it is showing, a later upRealFace call dismisses it
      * instead of building another dialog.
      */
     AlertDialog alertDialog;
@@ -370,7 +370,7 @@ public class MainActivity extends
      */
     public void upRealFace(EventNewData eventNewData,int clik) {
         //如果弹框为空说明没有弹出过真实性校验  点击一次事件显示
-        if (alertDialog == null) {
+        if (alertDialog == null || !alertDialog.isShowing()) {
             //如果身份认证未通过，并且人脸识别未通过
             if (eventNewData.getCertification_status().equals("0") && eventNewData.getCheckStatus() == 0) {
                 alertDialog = Prompt.getPrompt().isRealName(this, 3,clik);
@@ -385,7 +385,7 @@ public class MainActivity extends
                 SharedUtil.saveString("upState", null);
             }
         } else {
-            // A second call while a dialog exists closes it. alertDialog keeps its reference.
+            // A second call while the dialog is showing closes it.
             alertDialog.dismiss();
         }
 
@@ -673,9 +673,11 @@ public class MainActivity extends
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reloads the course list with the saved category. This requires courseFragment to exist,
-        // which happens only once tab 1 has been selected.
-        courseFragment.getCourse(SharedUtil.getString("courseCategoryId", null));
+        // Reloads the course list with the saved category once tab 1 has been selected; before
+        // that there is no courseFragment yet.
+        if (courseFragment != null) {
+            courseFragment.getCourse(SharedUtil.getString("courseCategoryId", null));
+        }
     }
 
 

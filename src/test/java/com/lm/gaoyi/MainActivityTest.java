@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +114,14 @@ public class MainActivityTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("12", SharedUtil.getString("courseCategoryId", null));
         assertTrue(main.courseFragment.isVisible());
+    }
+
+    @Test
+    public void aNewIntentBeforeTheCourseTabWasOpenedKeepsTheTabShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(intent).putExtra("select", 2)).setup();
+        main.newIntent(intent);
+        assertTrue(main.get().positionFragment.isVisible());
     }
 
     @Test

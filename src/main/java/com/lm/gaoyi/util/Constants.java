@@ -74,7 +74,7 @@ public class Constants extends EaseConstant {
     /**
      * 自动登录接口
      */
-    public static final String signLogin = "signLogin ";
+    public static final String signLogin = "signLogin";
 
     /**
      * 找回密码接口

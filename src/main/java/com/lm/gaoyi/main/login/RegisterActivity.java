@@ -60,6 +60,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
     boolean agree = true;
     StartTime startTime;
     int numCode = 0;
+    MyConnectionListener connectionListener;
 
     @Override
     protected int provideContentViewId() {
@@ -71,7 +72,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         init(getString(R.string.title_register));
         tvAgree.setText(Html.fromHtml(getResources().getString(R.string.login_agree)));
         ryLogin.setVisibility(View.GONE);
-        lyPwd.setVisibility(View.GONE);
+        lyPwd.setVisibility(View.VISIBLE);
         startTime = new StartTime(60000, 1000, tvCode,this);
     }
 
@@ -87,6 +88,8 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
                     ToastUtil.showShort(this, getString(R.string.upCode));
                 } else if (agree) {
                     ToastUtil.showShort(this, getString(R.string.PAgreement));
+                } else if (etPwd.getText().length() < 6 || etPwd.getText().length() > 16) {
+                    ToastUtil.showShort(this, getString(R.string.inputPwd));
                 } else {
                     btnSure.setEnabled(false);
                     getUser_2();
@@ -136,7 +139,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         hashMap.clear();
         hashMap.put("telphone", etPhone.getText().toString());
         hashMap.put("telcode", etCode.getText().toString());
-        hashMap.put("passWord", "123456");
+        hashMap.put("passWord", etPwd.getText().toString());
         userPresenter.getUser();
     }
 
@@ -145,7 +148,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         url = "login";
         hashMap.clear();
         hashMap.put("telphone", etPhone.getText().toString());
-        hashMap.put("passWord", "123456");
+        hashMap.put("passWord", etPwd.getText().toString());
         hashMap.put("equipment", Settings.System.getString(RegisterActivity.this.getContentResolver(), Settings.System.ANDROID_ID));
 
         userPresenter.getUser();
@@ -220,13 +223,21 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         return (request != 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startTime.cancel();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+    }
+
     public void imLogin(String userName, String userPwd) {
         EMClient.getInstance().login(userName, userPwd, new EMCallBack() {
             @Override
             public void onSuccess() {
                 Log.e("TAG", "onSuccess: 登录成功");
                 //添加网络连接监听
-                EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+                connectionListener = new MyConnectionListener();
+                EMClient.getInstance().addConnectionListener(connectionListener);
             }
 
             @Override

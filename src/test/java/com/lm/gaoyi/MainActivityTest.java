@@ -2,6 +2,7 @@ package com.lm.gaoyi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.main.login.LoginActivity;
 import com.lm.gaoyi.util.Prompt;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +37,7 @@ public class MainActivityTest {
 
     @Before
     public void freshPrompt() {
-        // The login dialog is cached on the shared Prompt with the first activity it was shown on.
+        // The login dialog is cached on the shared Prompt with the activity it was shown on.
         Prompt.prompt = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -96,6 +99,21 @@ public class MainActivityTest {
             System.setSecurityManager(before);
         }
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theNextScreenShowsItsOwnLoginPrompt() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.tv_cancel).performClick();
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        open();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertNotSame(closed, prompt);
     }
 
     @Test

@@ -81,8 +81,8 @@ public class Prompt {
     public static Prompt prompt = null;
 
     /**
-     * Lazily creates one shared instance. The cached dialogs in login and upRealName live as long
-     * as it does.
+     * Lazily creates one shared instance. The dialogs login and upRealName cache on it are kept
+     * for the Context they were built on.
      */
     public static Prompt getPrompt() {
         if (prompt == null) {
@@ -236,17 +236,19 @@ public class Prompt {
 
     //登录提示
     private AlertDialog diaLog = null;
+    private Context diaLogContext = null;
 
     /**
      * Returns true when logged in. Otherwise it shows the login prompt and returns false. The
-     * dialog is built once and cached on this shared instance, so later calls reshow it with the
-     * listeners and Context bound on the first call.
+     * dialog is cached on this shared instance for the Context it was built on; a call from
+     * another Context builds a new one, and a call from the same one reshows it.
      */
     public boolean login(final Context activity) {
         boolean flag = true;
         if (!upLogin(activity)) {
-            if (diaLog == null) {
-                // showDialog already shows the dialog, so the first call needs no explicit show().
+            if (diaLog == null || diaLogContext != activity) {
+                // showDialog already shows the dialog, so building it needs no explicit show().
+                diaLogContext = activity;
                 diaLog = showDialog(R.layout.dialog_login, activity);
                 diaLog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -271,6 +273,7 @@ public class Prompt {
 
     //实名认证提示
     AlertDialog realDlg = null;
+    Context realDlgContext = null;
 
     /**
      * realType must be 1, 2 or 3. 1 and 3 open PersonalActivity and 2 opens FaceActivity, and
@@ -602,11 +605,13 @@ public class Prompt {
     }
 
     /**
-     * Same caching as login: the first call fixes the message text and the upType used on confirm.
-     * upType 1 or 3 selects the real-name text, and any other value selects the face text.
+     * Same caching as login: the call that builds the dialog for a Context fixes the message text
+     * and the upType used on confirm. upType 1 or 3 selects the real-name text, and any other value
+     * selects the face text.
      */
     public void upRealName(final Context context, final int upType) {
-        if (realDlg == null) {
+        if (realDlg == null || realDlgContext != context) {
+            realDlgContext = context;
             realDlg = showDialog(R.layout.dialog_login, context);
             TextView tvLogin = realDlg.findViewById(R.id.tv_login);
             if (upType == 1 || upType == 3) {

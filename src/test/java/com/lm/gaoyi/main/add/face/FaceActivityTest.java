@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,5 +115,26 @@ public class FaceActivityTest {
         login.findViewById(R.id.btn_sure).performClick();
         Stand.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, login.findViewById(R.id.ly_code).getVisibility());
+    }
+
+    @Test
+    public void eachScreenAsksBeforeLeavingInItsOwnWords() throws Exception {
+        Stand.signIn("13900001406", 1);
+        SharedUtil.saveBoolean("isNeedVerify", true);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        ActivityController<FaceActivity> face = Robolectric.buildActivity(FaceActivity.class,
+                new Intent().putExtra("realType", 2)).setup();
+        face.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        face.get().finish();
+        face.pause().stop().destroy();
+
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class,
+                new Intent().putExtra("realType", 1)).setup().get();
+        personal.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("未完成实名认证将无法使用应用,您确定要退出吗?",
+                ((TextView) ask.findViewById(R.id.tv_login)).getText().toString());
     }
 }

@@ -84,8 +84,8 @@ public class PersonalActivity extends VideoBaseActivity<UserPost<UserData>, Null
             }else{
                 mAliyunVodPlayerView.setVisibility(View.GONE);
             }
-            getState();
         }
+        getState();
     }
 
     private void initAliyunPlayerView(String DEFAULT_URL) {

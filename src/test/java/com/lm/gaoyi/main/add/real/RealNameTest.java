@@ -128,4 +128,17 @@ public class RealNameTest {
         name.performClick();
         assertEquals("正在审核实名认证，暂不能修改!", toast());
     }
+
+    @Test
+    public void theRealNameScreenReadsTheStatusAndTheNameSent() throws Exception {
+        String id = Stand.signIn("13900001405", 1);
+        Stand.post("member/setUserInfo", "memberId", id, "token", SharedUtil.getString("token", null),
+                "name", "李四", "idCard", "33010619900101123X");
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class,
+                new Intent().putExtra("realType", 1)).setup().get();
+        EditText name = personal.findViewById(R.id.et_name);
+        Stand.await(() -> "李四".contentEquals(name.getText()));
+        assertEquals(10, SharedUtil.getInt("checkStatus", 0));
+        assertFalse(name.isFocusable());
+    }
 }

@@ -186,8 +186,11 @@ public abstract class AppActivity<T, Y> extends CheckPermissionsActivity impleme
     private QMUITipDialog tipDialog;
 
     public void loadShow(String str) {
-        // Each call builds a new dialog and overwrites tipDialog, so loaDismiss only closes the
-        // most recent one.
+        // Each call closes the dialog an earlier call left open, then builds a new one, so
+        // loaDismiss has only one to close.
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(str)
@@ -196,8 +199,8 @@ public abstract class AppActivity<T, Y> extends CheckPermissionsActivity impleme
     }
 
     public void loaDismiss() {
-        // Skips the dismiss once the activity is finishing, when its window may already be gone.
-        if (this != null && !this.isFinishing() && tipDialog != null) {
+        // Skips the dismiss once the activity is destroyed, when its window is already gone.
+        if (this != null && !this.isDestroyed() && tipDialog != null) {
             tipDialog.dismiss();
         }
     }

@@ -7,7 +7,7 @@ import com.lm.gaoyi.util.ShareCallback;
 import com.umeng.socialize.utils.SocializeUtils;
 
 /**
- * Shows a progress dialog while sharing, and a toast on success. Share errors are ignored.
+ * Shows a progress dialog while sharing, and a toast on success. A share error closes the dialog.
  */
 public abstract class ShareActivity<T, Y> extends BaseTradePickerActivity<T, Y> implements ShareCallback {
 
@@ -20,7 +20,8 @@ public abstract class ShareActivity<T, Y> extends BaseTradePickerActivity<T, Y> 
 
     @Override
     public void onShareError(String share_media) {
-
+        if(dialog!=null)
+            SocializeUtils.safeCloseDialog(dialog);
     }
 
     @Override

@@ -485,7 +485,8 @@ public class MyFragment extends BaseFragment<UserPost<UserData>, Nullable> imple
     //分享失败的回调
     @Override
     public void onShareError(String error) {
-
+        if (dialog != null)
+            SocializeUtils.safeCloseDialog(dialog);
     }
 
     //分享开始的回调

@@ -54,8 +54,9 @@ public class CustomShareListener implements UMShareListener {
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        // Error and cancel only show a toast; shareCallback is not told.
+        // Error and cancel show a toast; only an error is passed on to shareCallback.
         ToastUtils.showShort("分享失败");
+        shareCallback.onShareError(String.valueOf(platform));
     }
 
     @Override

@@ -152,10 +152,11 @@ public class Prompt {
                 fileName = file.toString();
                 outStream = new FileOutputStream(fileName);
                 if (null != outStream) {
-                    bmp.compress(Bitmap.CompressFormat.PNG, 90, outStream);
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
                 }
             } catch (Exception e) {
                 e.getStackTrace();
+                return null;
             }
         } finally {
             if (null != outStream) {
@@ -173,12 +174,11 @@ public class Prompt {
 
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        // file is assigned before anything in the try can throw, so the scan request always
-        // carries a Uri.
+        // Reached only when the file was written, so the scan request carries its Uri.
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         GYApplication.getInstance().sendBroadcast(intent);
-        // Returns the full path of the target file.
+        // Returns the full path of the saved file; null when it could not be written.
         return fileName;
     }
 

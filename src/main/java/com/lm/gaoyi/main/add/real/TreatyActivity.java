@@ -52,6 +52,12 @@ public class TreatyActivity extends BuyPtActivity<UserPost<UserData>, Nullable> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startTime.cancel();
+    }
+
+    @Override
     public void success(UserPost<UserData> user) {
         super.success(user);
         // The countdown starts only once the agreement content has arrived.

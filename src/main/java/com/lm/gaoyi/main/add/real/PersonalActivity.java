@@ -69,7 +69,7 @@ public class PersonalActivity extends VideoBaseActivity<UserPost<UserData>, Null
                 urlSource.setUri(SharedUtil.getString("videoUrl", null));
                 int maxDelayTime = 5000;
                 // Streams whose URL starts with "artp" get a 100 ms max delay instead of 5000 ms.
-                if (PlayParameter.PLAY_PARAM_URL.startsWith("artp")) {
+                if (SharedUtil.getString("videoUrl", null).startsWith("artp")) {
                     maxDelayTime = 100;
                 }
                 if (mAliyunVodPlayerView != null) {

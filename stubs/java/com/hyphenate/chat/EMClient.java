@@ -36,6 +36,10 @@ public class EMClient {
         connectionListeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     /** The signed-in chat user, or null. */
     public String getCurrentUser() {
         return currentUser;

@@ -44,6 +44,7 @@ public class FaceActivity extends FaceLivenessActivity implements UserMain<UserP
     String  memberId;
     String url,compressedImage;
     int realType;
+    private static EMConnectionListener connectionListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -226,7 +227,10 @@ public class FaceActivity extends FaceLivenessActivity implements UserMain<UserP
             @Override
             public void onSuccess() {
                 Log.e("TAG", "onSuccess: 登录成功");
-                EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+                // Replaces the listener an earlier face login added, so only one stays.
+                EMClient.getInstance().removeConnectionListener(connectionListener);
+                connectionListener = new MyConnectionListener();
+                EMClient.getInstance().addConnectionListener(connectionListener);
 
             }
 
@@ -237,7 +241,7 @@ public class FaceActivity extends FaceLivenessActivity implements UserMain<UserP
 
             @Override
             public void onError(int i, String s) {
-
+                ToastUtils.showShort("聊天室登录失败" + s);
             }
         });
     }

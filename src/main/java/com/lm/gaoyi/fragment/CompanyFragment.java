@@ -635,12 +635,14 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Identity(BaseEvent event) {
         if (event.getType().equals("Identity")) {
+            pageNumber = 1;
             mJobLists.clear();
             init_data();
         } else if (event.getType().equals("search_activity")) {
             Log.d(TAG, "Identity: " + event.get_id());
             // Only id 1 applies the search keyword. Other ids are logged and ignored.
             if (event.get_id()==1){
+                pageNumber=1;
                 mJobLists.clear();
                 keyword=event.getRecord();
                 init_data();

@@ -1,5 +1,6 @@
 package com.lm.gaoyi.fragment;
 
+import static com.lm.gaoyi.main.personal.MyOrderActivityTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -114,6 +116,15 @@ public class CompanyFragmentTest {
         return null;
     }
 
+    /** Pulls the list by dy (up when negative) and waits until it is back in place, its refresh or load ended. */
+    private static void pulled(View smart, float dy) {
+        pull(smart, dy);
+        Stand.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return ((ViewGroup) smart).getChildAt(0).getTranslationY() == 0;
+        });
+    }
+
     /** Picks salary row index in the demand popup of the talent list and confirms. */
     private static void demand(CompanyFragment f, int salary) {
         tap(f.getView().findViewById(R.id.Rl_demand));
@@ -214,5 +225,27 @@ public class CompanyFragmentTest {
         PopupWindow pw = popupRow(R.id.Rv_competence_level, 3, R.id.Ll_housing_itemtwo);
         tap(pw.getContentView().findViewById(R.id.Txt_editor));
         rows(list, 1);
+    }
+
+    @Test
+    public void searchesAddToTheHistoryAndListTheirFirstPage() throws Exception {
+        company("13900010021", "company.name", "十号丙店");
+        company("13900010022", "company.name", "十号丁店");
+        Stand.signIn("13900010023", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyFragment f = openTab(main, R.id.ly_company, CompanyFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        rows(list, 2);
+
+        for (String word : new String[]{"丙", "丁"}) {
+            tap(f.getView().findViewById(R.id.Img_seacrh));
+            Search_Activity search = Stand.next(main);
+            ((EditText) search.findViewById(R.id.Edt_search)).setText(word);
+            tap(search.findViewById(R.id.Img_search));
+            rows(list, 1);
+            assertTrue(texts(list).contains("十号" + word + "店"));
+            pulled(f.getView().findViewById(R.id.tool_smart), -400);
+        }
+        assertEquals("丁,丙,", SharedUtil.getString("Search", null));
     }
 }

@@ -110,12 +110,10 @@ public class Search_Activity extends AppActivity implements RyItem.BindAdapter<U
             case R.id.Img_back:
                 finish();
                 break;
-            // Clears the saved history and reloads it, leaving the list empty. It then saves only
-            // the current query followed by a comma. Typing "java" stores "java,", which loads as
-            // one entry. An empty query stores ",", which loads as none.
+            // Reloads the saved history, then saves the current query and a comma in front of it.
+            // Typing "java" after "design," stores "java,design,", which loads as two entries. An
+            // empty query adds only a comma, which loads as no entry.
             case R.id.Img_search:
-                Search="";
-                SharedUtil.saveString("Search", Search);
                 Search= SharedUtil.personal(this).getString("Search","");
                 mBeanList.clear();
                 if (!Search.equals("")){

@@ -456,6 +456,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
             // The clicked position becomes the job search category. The list is cleared and the
             // search rerun.
             nameCategoryId = Status_Tool.subZeroAndDot(String.valueOf(mJobListsTop.get(position).getId()));
+            pageNumber = 1;
             mJobLists.clear();
             get_jobsearchMore();
         }
@@ -527,25 +528,27 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
                 // Ids are stored as strings and converted back through Status_Tool.subZeroAndDot
                 // when read.
                 jobList.setId("" + user.getData().getPositions().get(i).getNameCategoryId());
-                jobList.setPayType(0);
+                jobList.setPayType(jobList.getId().equals(nameCategoryId) ? 1 : 0);
                 jobList.setJobName(user.getData().getPositions().get(i).getName());
                 mJobListsTop.add(jobList);
             }
             // drop positions whose name already appeared earlier
-            for (int i = 0; i < user.getData().getPositions().size() -1; i++) {
+            for (int i = 0; i < mJobListsTop.size() -1; i++) {
                 // j walks down from the end, so removing entry j leaves lower indices valid for
                 // this pass.
-                for (int j = user.getData().getPositions().size() -1; j >i; j--) {
-                    if (user.getData().getPositions().get(i).getName().equals(user.getData().getPositions().get(j).getName())) {
+                for (int j = mJobListsTop.size() -1; j >i; j--) {
+                    if (mJobListsTop.get(i).getJobName().equals(mJobListsTop.get(j).getJobName())) {
                         mJobListsTop.remove(j);
                     }
                 }
             }
 
             mCommonAdaptertop = ryItem.boundControl(mCommonAdaptertop, 3, mJobListsTop, mRvBuse1, getActivity(), true, R.layout.item_jobposition, 1, 0);
-            // Requires at least one position, because the first one's category preselects the job
-            // search.
-            nameCategoryId = Status_Tool.subZeroAndDot(String.valueOf(user.getData().getPositions().get(0).getNameCategoryId()));
+            // Until a position is picked in the strip, the first one's category preselects the job
+            // search, so there must be at least one position.
+            if (nameCategoryId.equals("")) {
+                nameCategoryId = Status_Tool.subZeroAndDot(String.valueOf(user.getData().getPositions().get(0).getNameCategoryId()));
+            }
             get_jobsearchMore();
         } else if (request == 3) {
             get_personneldata(user);
@@ -584,6 +587,15 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
         // The page index is taken from the server's reply, not from the local count.
         pageNumber = user.getData().getJobIntensionPage().getPageNumber();
         Log.d(TAG, "get_personneldata: " + pageNumber);
+        // Page 1 ends a refresh; a later page ends a load, and a short one ends the data.
+        if (pageNumber == 1) {
+            toolSmart.finishRefresh();
+        } else {
+            if (user.getData().getJobIntensionPage().getList().size() < 10) {
+                toolSmart.finishLoadMoreWithNoMoreData();
+            }
+            toolSmart.finishLoadMore();
+        }
         for (int i = 0; i < user.getData().getJobIntensionPage().getList().size(); i++) {
             UserData.JobList jobList = new UserData.JobList();
             jobList.setCreateTime(user.getData().getJobIntensionPage().getList().get(i).getCreateTime());

@@ -19,6 +19,7 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.MainActivity;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.jobwanted.activity.Search_Activity;
 import com.lm.gaoyi.jobwanted.activity.Talent_Details_Activity;
 
@@ -247,5 +248,33 @@ public class CompanyFragmentTest {
             pulled(f.getView().findViewById(R.id.tool_smart), -400);
         }
         assertEquals("丁,丙,", SharedUtil.getString("Search", null));
+    }
+
+    @Test
+    public void aCompanyPagesTheTalentOfThePositionItPicked() throws Exception {
+        seeker("13900009051", "562", "西点师");
+        Stand.signIn("13900009052", 2);
+        SharedUtil.saveInt("the_company", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyFragment f = openTab(main, R.id.ly_company, CompanyFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        RecyclerView strip = f.getView().findViewById(R.id.Rv_buse1);
+        View smart = f.getView().findViewById(R.id.tool_smart);
+        Stand.await(() -> f.request == 3 && strip.getChildCount() > 1);
+        // The catalogue names 中餐厨师 and 西点师 under two industries each; the strip shows each name once.
+        assertEquals(7, strip.getAdapter().getItemCount());
+
+        pulled(smart, 400);
+        pulled(smart, -400);
+        tap(strip.getChildAt(1));
+        rows(list, 1);
+        assertTrue(texts(list).contains("应聘:西点师"));
+
+        pulled(smart, 400);
+        pulled(smart, -400);
+        Handoff_Identity_Activity identity = Robolectric.buildActivity(Handoff_Identity_Activity.class).setup().get();
+        tap(identity.findViewById(R.id.Txt_company));
+        rows(list, 1);
+        assertTrue(texts(list).contains("应聘:西点师"));
     }
 }

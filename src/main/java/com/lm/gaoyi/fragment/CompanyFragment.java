@@ -175,7 +175,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
         init_();
         init_data();
         // Registered after the lists exist, because an event handler clears mJobLists. Paired with
-        // unregister in onDestroy.
+        // unregister in onDestroyView, so a new view registers once and no event reaches an old one.
         EventBus.getDefault().register(this);
 
     }
@@ -311,6 +311,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.Rl_address, R.id.Rl_scope, R.id.Rl_trade, R.id.Rl_address1, R.id.Rl_demand})
@@ -665,8 +666,6 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the register in onActivityCreated, so no events arrive after destruction.
-        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.Img_seacrh)

@@ -180,8 +180,8 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
         mJobJobList = new ArrayList<>();
         init_();
         init_data();
-        // Paired with the unregister in onDestroy, not onDestroyView, so events can still arrive
-        // between those two calls.
+        // Paired with the unregister in onDestroyView, so a view made again (back from the back
+        // stack) registers once, and no event reaches the views that were unbound.
         EventBus.getDefault().register(this);//订阅
     }
 
@@ -336,6 +336,7 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);//取消订阅
     }
 
     @OnClick({R.id.Rl_recommend, R.id.Rl_address, R.id.Rl_company, R.id.Rl_demand, R.id.Img_add, R.id.Img_seach, R.id.Txt_job_posted})
@@ -814,7 +815,6 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);//取消订阅
     }
 
     /**

@@ -155,4 +155,27 @@ public class PositionFragmentTest {
         Stand.await(() -> Stand.texts(edit).contains("烧腊主管"));
         assertTrue(Stand.texts(edit).contains("编辑职位"));
     }
+
+    /** The tab's view made again, as on its return from a back stack: it loads and hears a search again. */
+    @Test
+    public void theListMadeAgainLoadsAndHearsASearch() throws Exception {
+        JobPostedActivityTest.company("13900010041", "十二餐厅");
+        position("十二西点", "5", "8");
+        position("十二中餐", "5", "8");
+        Stand.signIn("13900010042", 1);
+        PositionFragment f = show();
+        rows(f.getView().findViewById(R.id.recycler), 2);
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getFragmentManager().beginTransaction().attach(f).commitNow();
+        RecyclerView list = f.getView().findViewById(R.id.recycler);
+        rows(list, 2);
+
+        tap(f.getView().findViewById(R.id.Img_seach));
+        Search_Activity search = Stand.next(f.getActivity());
+        ((EditText) search.findViewById(R.id.Edt_search)).setText("十二西");
+        tap(search.findViewById(R.id.Img_search));
+        rows(list, 1);
+        assertTrue(texts(list).contains("十二西点"));
+    }
 }

@@ -46,7 +46,7 @@ public class Company_Introduction_Activity extends AppActivity {
         if (getIntent() != null) {
             mEdtCompanyProfile.setText(getIntent().getStringExtra("presentation"));
             // Counter shows length against 1000, e.g. 250 characters gives "250/1000".
-            mTxtNum.setText(getIntent().getStringExtra("presentation").toString().length() + "/1000");
+            mTxtNum.setText(mEdtCompanyProfile.getText().length() + "/1000");
         }
 
         mEdtCompanyProfile.addTextChangedListener(new TextWatcher() {

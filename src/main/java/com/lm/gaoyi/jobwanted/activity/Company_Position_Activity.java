@@ -40,6 +40,10 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
      * First holds the local compressed path, then the server URL once the upload succeeds.
      */
     private String positionImage = "";//照片
+    /**
+     * The server URL of the photo, the one saved: the one passed in, then each upload's answer.
+     */
+    private String positionUrl = "";
 
     private String position;
 
@@ -56,8 +60,9 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
         if (getIntent() != null) {
             position = getIntent().getStringExtra("position");
             positionImage = getIntent().getStringExtra("positionImage");
+            positionUrl = positionImage;
             mEdtPosition.setText(position);
-            // Shows the photo passed in, whether it is a URL or a local path.
+            // Shows the photo passed in, the URL saved last.
             Tool_Prompt.getDialog_tool().glideIv(positionImage, Company_Position_Activity.this, mImgCompanyprofileDevelop);
         }
 
@@ -82,7 +87,7 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
                     ToastUtil.showShort(Company_Position_Activity.this, getString(R.string.corporatejobs));
                     return;
                 }
-                if (StringUtils.isSpace(positionImage)) {
+                if (StringUtils.isSpace(positionUrl)) {
                     ToastUtil.showShort(Company_Position_Activity.this, getString(R.string.photosprove));
                     return;
                 }
@@ -91,7 +96,7 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
                 mBaseEvent.setPosition(position);
                 // The same text goes out as both position and companyJob.
                 mBaseEvent.setCompanyJob(position);
-                mBaseEvent.setPositionImage(positionImage);
+                mBaseEvent.setPositionImage(positionUrl);
                 EventBus.getDefault().post(mBaseEvent);
                 finish();
                 break;
@@ -105,8 +110,8 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
             switch (requestCode) {
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // The local path is shown at once; until success replaces it, saving sends
-                    // this local path.
+                    // The local path is shown and uploaded at once; saving sends positionUrl, which
+                    // only success replaces.
                     positionImage = selectList.get(0).getCompressPath();
                     Tool_Prompt.getDialog_tool().glideIv(positionImage, Company_Position_Activity.this, mImgCompanyprofileDevelop);
                     // Uploads the file from getFile under the key from getKey to the url from
@@ -137,5 +142,6 @@ public class Company_Position_Activity extends AppActivity<UserPost<UserData>, U
     public void success(UserPost<UserData> user) {
         // Keeps the first URL of the returned list as the photo to save.
         positionImage = user.getData().getUrlList().get(0);
+        positionUrl = positionImage;
     }
 }

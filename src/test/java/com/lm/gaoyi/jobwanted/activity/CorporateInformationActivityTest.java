@@ -1,6 +1,7 @@
 package com.lm.gaoyi.jobwanted.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,5 +170,29 @@ public class CorporateInformationActivityTest {
         assertEquals("百年老店", c.get("presentation").getAsString());
         assertEquals("店长", c.get("position").getAsString());
         assertTrue(c.get("positionImage").getAsString().startsWith("http"));
+    }
+
+    /** A saved company with no introduction and no job photo yet; its job is saved once the photo is uploaded. */
+    @Test
+    public void aCompanyWithoutIntroductionOrJobPhotoAddsThem() throws Exception {
+        JobPostedActivityTest.company("13900009004", "九号面馆");
+        Corporate_Information_Activity a = open();
+        Stand.await(() -> ((EditText) a.findViewById(R.id.Edt_corporation_name)).getText().length() > 0);
+        tap(a.findViewById(R.id.Rl_company_introduction));
+        Company_Introduction_Activity intro = Stand.next(a);
+        assertEquals("0/1000", ((TextView) intro.findViewById(R.id.Txt_num)).getText().toString());
+
+        tap(a.findViewById(R.id.Rl_position_company));
+        Company_Position_Activity job = Stand.next(a);
+        ((EditText) job.findViewById(R.id.Edt_position)).setText("店长");
+        shadowOf(Looper.getMainLooper()).idle();
+        job.onActivityResult(188, Activity.RESULT_OK, picked("me3.png"));
+        // Saved before the upload's answer has come.
+        job.findViewById(R.id.Txt_editor).performClick();
+        assertEquals(job.getString(R.string.photosprove), ShadowToast.getTextOfLatestToast());
+        assertFalse(job.isFinishing());
+        Stand.await(() -> job.getFile().startsWith("http"));
+        tap(job.findViewById(R.id.Txt_editor));
+        assertTrue(job.isFinishing());
     }
 }

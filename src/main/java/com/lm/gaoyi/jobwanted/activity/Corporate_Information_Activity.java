@@ -166,6 +166,11 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
     LatLonPoint lp;
     private boolean Is_Focusable = false;
     private boolean Is_tuodong = true;
+    /**
+     * True from the camera move to the loaded point until that move finishes, so the stored
+     * address is not replaced by the address found for the point.
+     */
+    private boolean Is_stored = false;
     List<LocalMedia> selectList = new ArrayList<>();
     @Override
     protected int provideContentViewId() {
@@ -221,14 +226,16 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
                         mPoiItems.clear();
                     }
                     // In drag mode (Is_tuodong true), the camera's final target becomes the stored
-                    // coordinates and is reverse geocoded into the address field. In typing mode
-                    // the coordinates come from the POI result instead, so camera moves leave them
+                    // coordinates and is reverse geocoded into the address field, except after the
+                    // move to the loaded point, which keeps the loaded address. In typing mode the
+                    // coordinates come from the POI result instead, so camera moves leave them
                     // unchanged.
-                    if (Is_tuodong){
+                    if (Is_tuodong && !Is_stored){
                         latSearchList(cameraPosition.target.latitude, cameraPosition.target.longitude);
                         latitude = String.valueOf(cameraPosition.target.latitude);
                         longitude = String.valueOf(cameraPosition.target.longitude);
                     }
+                    Is_stored = false;
 
                 }
 
@@ -277,10 +284,6 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
         mEdtAddre.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (!Is_tuodong){
-                    // beforeTextChanged receives the text as it was before this edit.
-                    doSearchQuery(s.toString());
-                }
 
             }
 
@@ -288,6 +291,10 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d(TAG, "onTextChanged: "+s.toString());
                 address = s.toString();
+                if (!Is_tuodong){
+                    // onTextChanged receives the text as it is after this edit.
+                    doSearchQuery(s.toString());
+                }
 
             }
 
@@ -653,6 +660,7 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
         longitude = String.valueOf(bean.getLongitude());
         latitude = String.valueOf(bean.getLatitude());
         if (!StringUtils.isSpace(longitude) && !StringUtils.isSpace(latitude)){
+            Is_stored = true;
             moveMapCamera(Double.parseDouble(latitude), Double.parseDouble(longitude));
         }
 

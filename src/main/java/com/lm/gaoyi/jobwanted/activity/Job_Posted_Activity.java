@@ -238,9 +238,8 @@ public class Job_Posted_Activity extends BaseTradePickerActivity<UserPost<UserDa
                 break;
             case R.id.Rl_jobrequirements:
                 Intent intent = new Intent(this, Jobrequire_Ments_Activity.class);
-                // Prefills the requirements screen only while the last request code is 4, the edit
-                // load.
-                if (request == 4) {
+                // Prefills the requirements screen when editing a position (Type 1).
+                if (Type == 1) {
                     intent.putExtra("qualifications", qualifications);
                 }
                 Jum(intent);

@@ -404,8 +404,8 @@ public class Talent_Details_Activity extends AppActivity<UserPost<UserData>, Use
         mTxtAddress.setText(user.getData().getMember().getDetailedAddress());
         mTxtResume.setText(user.getData().getMember().getIndividualResume());
         // The company block is filled only for type 1 when the viewer's Identity is 2, the same
-        // case in which the company row is made visible.
-        if (type == 1 && SharedUtil.personal(this).getInt("Identity", 0) == 2) {
+        // case in which the company row is made visible, and only when the reply has a company.
+        if (type == 1 && SharedUtil.personal(this).getInt("Identity", 0) == 2 && user.getData().getCompany() != null) {
             if (!StringUtils.isSpace(user.getData().getCompany().getLogoImage())) {
                 Glide.with(this).load(user.getData().getCompany().getLogoImage()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(mImgPositiondetailsCompany);
             }

@@ -227,8 +227,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
                 }
                 break;
             case R.id.Cb_anonymous:
-                // Is_cb starts false on each open, whatever anonymity was loaded, so the first tap
-                // always selects and writes "1".
+                // Is_cb follows the loaded anonymity, so a tap turns it over.
                 if (Is_cb) {
                     mCbAnonymous.setImageResource(R.drawable.ic_unselected);
                     Is_cb = !Is_cb;
@@ -436,16 +435,17 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
 
 
     /**
-     * Handles every single-object reply. Which call it answers is read from request, so request
-     * must still hold the value set when that call went out: 0 is the profile load, 1 one image
-     * upload, 2 the save. List replies for address levels 2, 3 and 4 arrive in arraySuccess
-     * instead, so there 2 means the first address level, not the save.
+     * Handles every single-object reply. An image upload reply is told by its urlList, so uploads
+     * leave request alone. Other replies are read from request, so request must still hold the
+     * value set when that call went out: 0 is the profile load, 2 the save. List replies for
+     * address levels 2, 3 and 4 arrive in arraySuccess instead, so there 2 means the first address
+     * level, not the save.
      */
     @Override
     public void success(UserPost<UserData> user) {
         super.success(user);
         if (request == 0) {
-            certification_status = user.getData().getMember().getCertification_status();
+            certification_status = user.getData().getMember() == null ? null : user.getData().getMember().getCertification_status();
             if (StringUtils.isSpace(certification_status)) {
                 tvFaceState.setText("未认证");
                 tvFaceState.setTextColor(ContextCompat.getColor(this, R.color.main_grey));
@@ -466,7 +466,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
             get_membereditInfo1(user);
             //获取居住地省份
             get_areaCategoryJson("1", 2);
-        } else if (request == 1) {
+        } else if (user.getData() != null && user.getData().getUrlList() != null) {
             UserData.PersonalWorksListBean worksListBean = new UserData.PersonalWorksListBean();
             worksListBean.setImageUrl(user.getData().getUrlList().get(0));
             Log.d(TAG, "success: " + user.getData().getUrlList().get(0));
@@ -477,7 +477,6 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
             if (img_i < selectList.size()) {
                 Img_pc = selectList.get(img_i).getCompressPath();
                 img_i++;
-                request = 1;
                 url = "uploadImage";
                 userPresenter.getImage();
             }
@@ -575,6 +574,8 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
                 sex = "1";
             }
             anonymity = String.valueOf(memberBean.getAnonymity());
+            Is_cb = memberBean.getAnonymity() == 1;
+            mCbAnonymous.setImageResource(Is_cb ? R.drawable.ic_pitch_on : R.drawable.ic_unselected);
             idCardImage = memberBean.getIdCardImage();
             sex = String.valueOf(memberBean.getSex());
             //出生年月
@@ -757,7 +758,6 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Assumes at least one picked item; an empty result would throw here.
                     Img_pc = selectList.get(0).getCompressPath();
-                    request = 1;
                     url = "uploadImage";
                     userPresenter.getImage();
                     break;

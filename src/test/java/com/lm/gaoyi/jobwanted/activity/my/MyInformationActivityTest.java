@@ -133,6 +133,32 @@ public class MyInformationActivityTest {
     }
 
     @Test
+    public void photosStillUploadingWhileTheResidenceIsPickedAreAllAdded() throws Exception {
+        grant();
+        String id = Stand.signIn("13900120003", 1);
+        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
+        TextView face = info.findViewById(R.id.tv_face_state);
+        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        MyQualificationsActivityTest.answered();
+        click(info, R.id.Rl_current_residence);
+        PW.pwchooseAddress popup = (PW.pwchooseAddress) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView provinces = popup.getContentView().findViewById(R.id.Rv_buse);
+        Stand.await(() -> provinces.getChildCount() > 0);
+        // the province is picked while the first photo is still on its way
+        info.onActivityResult(188, Activity.RESULT_OK, picked("a", "b"));
+        provinces.getChildAt(0).performClick();
+        pickInPopup(2);
+        pickInPopup(3);
+        RecyclerView works = info.findViewById(R.id.Rv_personal_work);
+        Stand.await(() -> works.getAdapter().getItemCount() == 3);
+
+        click(info, R.id.Txt_editor);
+        Stand.await(info::isFinishing);
+        assertEquals(2, Stand.post("member/editInfo", "memberId", id, "token", SharedUtil.getString("token", null))
+                .getAsJsonObject("data").getAsJsonArray("personalWorksList").size());
+    }
+
+    @Test
     public void birthMonthPickedComesBackPadded() throws Exception {
         grant();
         Stand.signIn("13900120002", 1);

@@ -264,6 +264,7 @@ public class Education_Activity extends BaseTradePickerActivity<UserPost<UserDat
             // The loaded values are copied into the fields so an unchanged record still passes the
             // submit checks.
             education = user.getData().getEducationExperience().getEducation();
+            educationCategoryId = String.valueOf(user.getData().getEducationExperience().getEducationCategoryId());
             startDate = user.getData().getEducationExperience().getStartDate();
             endDate = user.getData().getEducationExperience().getEndDate();
             mEdtCorporateName.setText(user.getData().getEducationExperience().getSpeciality());

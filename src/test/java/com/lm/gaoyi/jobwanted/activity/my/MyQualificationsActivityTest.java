@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.jobwanted.activity.Select_Industry_Activity;
@@ -146,6 +147,25 @@ public class MyQualificationsActivityTest {
         texts = texts(quals);
         assertTrue(texts, !texts.contains("烹饪学院") && !texts.contains("老字号酒楼") && texts.contains("职业状况认证"));
         assertEquals(1, certs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEducationEditedWithoutPickingTheLevelAgainKeepsIt() throws Exception {
+        grant();
+        String id = Stand.signIn("13900130003", 1);
+        Stand.post("education/save", "memberId", id, "token", SharedUtil.getString("token", null),
+                "educationExperience.name", "烹饪学校", "educationExperience.speciality", "中式烹调",
+                "educationExperience.education", "高中", "educationExperience.educationCategoryId", "72",
+                "educationExperience.startDate", "2015-09-01", "educationExperience.endDate", "2018-07-01");
+        My_Qualifications_Activity quals = Robolectric.buildActivity(My_Qualifications_Activity.class).setup().get();
+        tap(quals.findViewById(R.id.Rv_Education), 0, R.id.Txt_time);
+        Education_Activity edit = Stand.next(quals);
+        answered();
+        ((EditText) edit.findViewById(R.id.Edt_school)).setText("烹饪学院");
+        click(edit, R.id.Txt_editor);
+        answered();
+        assertTrue(edit.isFinishing());
+        assertEquals("72", edit.getHashMap().get("educationExperience.educationCategoryId"));
     }
 
     @Test

@@ -152,7 +152,7 @@ public class Company_Profile_Fragment extends  BaseLazyFragment<UserPost<UserDat
         mPresentation = user.getData().getCompanyView().getPresentation();
 
         imUsername=user.getData().getCompanyView().getImUsername();
-        MemberRealName=user.getData().getCompanyView().getPosition();
+        MemberRealName=user.getData().getCompanyView().getRealName();
         mTxtIntroduce.setText(mPresentation);
 
         Glide.with(getActivity()).load(user.getData().getCompanyView().getPositionImage());
@@ -231,9 +231,9 @@ public class Company_Profile_Fragment extends  BaseLazyFragment<UserPost<UserDat
         Log.e("TAG", "userId: "+imUsername );
         Log.e("TAG", "nickName: "+ MemberRealName );
 
-        // isSpace is true for null or whitespace-only text. The chat opens when at least one of
-        // the two values has visible text.
-        if (!StringUtils.isSpace(imUsername) || !StringUtils.isSpace(MemberRealName)) {
+        // isSpace is true for null or whitespace-only text. The chat opens when the contact's user
+        // id has visible text; a blank nickname is shown as the user id.
+        if (!StringUtils.isSpace(imUsername)) {
 
             Intent intent =new Intent(getActivity(), ChatImActivity.class);
             intent.putExtra("userId",imUsername);

@@ -103,4 +103,22 @@ public class CompanyDetailsActivityTest {
         Stand.await(() -> Stand.texts(fromCompany).contains("十号面点师"));
         assertTrue(SharedUtil.getString("companyfra", null) != null);
     }
+
+    @Test
+    public void contactingTheCompanyChatsUnderTheContactsName() throws Exception {
+        String member = company("13900010023", "company.name", "十一号店", "company.position", "店长");
+        String token = SharedUtil.getString("token", null);
+        Stand.post("member/updateInfo", "memberId", member, "token", token, "member.realName", "王五");
+        String companyId = Stand.post("company/edit", "memberId", member, "token", token)
+                .getAsJsonObject("data").getAsJsonObject("company").get("id").getAsString();
+        Stand.signIn("13900010024", 1);
+        SharedUtil.saveString("companyfra", companyId);
+        Company_Details_Activity company = Robolectric.buildActivity(Company_Details_Activity.class).setup().get();
+        Stand.await(() -> Stand.texts(company).contains("王五 | 店长"));
+        tap(company.findViewById(R.id.Txt_contact));
+        Stand.awaitStart(company);
+        Intent chat = shadowOf(company).getNextStartedActivity();
+        assertEquals("im_13900010023", chat.getStringExtra("userId"));
+        assertEquals("王五", chat.getStringExtra("nickName"));
+    }
 }

@@ -46,13 +46,6 @@ public class IndividualResume_Activity extends AppActivity {
 
     private void Init_(){
 
-        if (getIntent() != null){
-            // Preloads the text passed under the "individualResume" extra, so the user edits the
-            // existing summary.
-            mEdtCompanyProfile.setText(getIntent().getStringExtra("individualResume"));
-        }
-
-
         mEdtCompanyProfile.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             @Override
@@ -73,6 +66,11 @@ public class IndividualResume_Activity extends AppActivity {
                 mTxtNum.setText(temp.length() + "/" + 200);
             }
         });
+        if (getIntent() != null){
+            // Preloads the text passed under the "individualResume" extra, so the user edits the
+            // existing summary.
+            mEdtCompanyProfile.setText(getIntent().getStringExtra("individualResume"));
+        }
     }
 
 

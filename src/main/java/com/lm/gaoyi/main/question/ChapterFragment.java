@@ -98,12 +98,13 @@ public class ChapterFragment extends BaseLazyFragment<UserPost<UserData>, Nullab
 
 
     /**
-     * Re-fetches only when the id really changes. Before the views are bound, recycler is null and
-     * only the id is stored.
+     * Re-fetches only when the id really changes, from page 1. Before the views are bound, recycler
+     * is null and only the id is stored.
      */
     public void getData(int id) {
         if (courseId != id) {
             courseId = id;
+            number = 1;
             if (recycler != null)
                 lazyLoad();
         }
@@ -117,11 +118,11 @@ public class ChapterFragment extends BaseLazyFragment<UserPost<UserData>, Nullab
     @Override
     public void success(UserPost<UserData> user) {
         super.success(user);
-        // Page 1 replaces the list. A null or empty result shows the empty view and leaves the
-        // previous rows in the list.
+        // Page 1 replaces the list. A null or empty result empties it and shows the empty view.
         if (number == 1) {
             toolSmart.finishRefresh();
             if (user.getData() == null || user.getData().getCatalogueList().size() == 0) {
+                arrayHome.clear();
                 lyCourseNull.setVisibility(View.VISIBLE);
             } else {
 
@@ -131,8 +132,8 @@ public class ChapterFragment extends BaseLazyFragment<UserPost<UserData>, Nullab
             }
 
         } else {
-            //已有数据不是10的倍数或为空时 就说明没有更多数据了
-            if (arrayHome.size() % 10 != 0 || arrayHome.size() == 0) {
+            //本页章节不足10个时 就说明没有更多数据了
+            if (user.getData() == null || user.getData().getCatalogueList().size() < 10) {
                 toolSmart.finishLoadMoreWithNoMoreData();
             }
             toolSmart.finishLoadMore();

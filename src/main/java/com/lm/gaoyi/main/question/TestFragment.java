@@ -50,10 +50,12 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
     }
 
     public void getData(int courseId) {
-        // Passing the current id again does nothing. Before views are bound (recycler null), only
-        // the id is stored, and getHashMap sends it with the next request.
+        // Passing the current id again does nothing. A new id starts again from page 1. Before
+        // views are bound (recycler null), only the id is stored, and getHashMap sends it with the
+        // next request.
         if (this.courseId != courseId) {
             this.courseId = courseId;
+            number = 1;
             arrayList = new ArrayList<>();
             if (recycler!=null){
                 lazyLoad();
@@ -78,7 +80,8 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume re-requests using the current number, which is not reset to 1 here.
+        // Every resume re-requests from page 1, so success() replaces the list.
+        number = 1;
         userPresenter.getUser();
     }
 
@@ -131,16 +134,15 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
         super.success(data);
         if (number == 1) {
             toolSmart.finishRefresh();
-            // An empty or missing first page keeps the list, which getData empties for a new course.
+            // An empty or missing first page empties the list.
             if (data.getData() == null || data.getData().getList().size() == 0) {
-
+                arrayList.clear();
             } else {
                 arrayList = (ArrayList<UserData.JobList>) data.getData().getList();
             }
         } else {
-            // This checks the size before this page is appended. Full pages hold 10 items, so 23
-            // items (23 % 10 = 3) or 0 items means the last page was short.
-            if (arrayList.size() % 10 != 0 || arrayList.size() == 0) {
+            // Full pages hold 10 items, so a missing page or one of fewer items was the last.
+            if (data.getData() == null || data.getData().getList().size() < 10) {
                 toolSmart.finishLoadMoreWithNoMoreData();
             }
 

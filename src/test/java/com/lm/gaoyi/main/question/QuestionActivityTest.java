@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,5 +132,64 @@ public class QuestionActivityTest {
         courses.getChildAt(1).performClick();
         assertEquals("中式烹调师（中级）", ((TextView) bank.findViewById(R.id.tv_title)).getText().toString());
         Stand.await(() -> tests.getChildCount() == 0);
+    }
+
+    /** The page number the list of this type has asked for last. */
+    private static int number(QuestionActivity bank, Class<?> list) {
+        for (android.support.v4.app.Fragment f : bank.getSupportFragmentManager().getFragments()) {
+            if (list.isInstance(f)) {
+                return ((com.lm.gaoyi.base.BaseFragment<?, ?>) f).number;
+            }
+        }
+        throw new AssertionError("no " + list.getSimpleName());
+    }
+
+    /** Picks a course from the title's dialog: 0 初级 (three testing centres, two chapters), 1 中级 (none). */
+    private static void course(QuestionActivity bank, int row) {
+        bank.findViewById(R.id.tv_title).performClick();
+        RecyclerView courses = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Stand.await(() -> courses.getChildCount() == 3);
+        courses.getChildAt(row).performClick();
+    }
+
+    @Test
+    public void aCourseSwitchedToAfterLoadingMoreStartsFromItsFirstPage() throws Exception {
+        QuestionActivity bank = open("13700000804");
+        RecyclerView tests = page(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3);
+        MyOrderActivityTest.pull((View) tests.getParent(), -400);
+        Stand.await(() -> number(bank, TestFragment.class) == 2);
+        course(bank, 1);
+        Stand.await(() -> tests.getChildCount() == 0);
+        course(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3);
+
+        RecyclerView chapters = page(bank, 1);
+        Stand.await(() -> chapters.getChildCount() == 6);
+        MyOrderActivityTest.pull((View) chapters.getParent(), -400);
+        Stand.await(() -> number(bank, ChapterFragment.class) == 2);
+        course(bank, 1);
+        Stand.await(() -> chapters.getChildCount() == 0);
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreShowsTheCountsAnew() throws Exception {
+        Stand.signIn("13700000805", 1);
+        SharedUtil.saveInt("subject", 1);
+        SharedUtil.saveString("courseCategoryId", "11");
+        ActivityController<QuestionActivity> screen = Robolectric.buildActivity(QuestionActivity.class, new Intent()).setup();
+        QuestionActivity bank = screen.get();
+        RecyclerView tests = page(bank, 0);
+        Stand.await(() -> tests.getChildCount() == 3 && Stand.texts(bank).contains("0/3"));
+        MyOrderActivityTest.pull((View) tests.getParent(), -400);
+        Stand.await(() -> number(bank, TestFragment.class) == 2);
+        String member = SharedUtil.getString("id", null);
+        String token = SharedUtil.getString("token", null);
+        String sheet = Stand.post("question/query", "memberId", member, "token", token, "testingCentreId", "201")
+                .getAsJsonObject("data").getAsJsonObject("questionAnswer").get("id").getAsString();
+        Stand.post("question/answer", "memberId", member, "token", token, "questionAnswerId", sheet,
+                "questionId", "4001", "questionAnswer", "B");
+        screen.pause().stop().restart().resume();
+        Stand.await(() -> tests.getChildCount() == 3 && Stand.texts(bank).contains("1/3"));
     }
 }

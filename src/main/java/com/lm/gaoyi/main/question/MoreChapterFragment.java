@@ -121,6 +121,7 @@ public class MoreChapterFragment extends BaseLazyFragment<UserPost<UserData>, Nu
         if (number == 1) {
             toolSmart.finishRefresh();
             if (user.getData() == null || user.getData().getList().size() == 0) {
+                arrayList.clear();
                 lyCourseNull.setVisibility(View.VISIBLE);
             } else {
                 // The cast requires getList() to return an ArrayList, otherwise a
@@ -130,8 +131,8 @@ public class MoreChapterFragment extends BaseLazyFragment<UserPost<UserData>, Nu
             }
 
         } else {
-            //已有数据不是10的倍数或为空时 就说明没有更多数据了
-            if (arrayList.size() % 10 != 0 || arrayList.size() == 0) {
+            //本页数据不足10条时 就说明没有更多数据了
+            if (user.getData() == null || user.getData().getList().size() < 10) {
                 toolSmart.finishLoadMoreWithNoMoreData();
             }
             toolSmart.finishLoadMore();

@@ -121,6 +121,7 @@ public class MoreTestFragment extends BaseLazyFragment<UserPost<UserData>, Nulla
         if (number == 1) {
             toolSmart.finishRefresh();
             if (user.getData() == null || user.getData().getList().size() == 0) {
+                arrayList.clear();
                 lyCourseNull.setVisibility(View.VISIBLE);
             } else {
 
@@ -132,8 +133,8 @@ public class MoreTestFragment extends BaseLazyFragment<UserPost<UserData>, Nulla
             }
 
         } else {
-            //已有数据不是10的倍数或为空时 就说明没有更多数据了
-            if (arrayList.size() % 10 != 0 || arrayList.size() == 0) {
+            //本页数据不足10条时 就说明没有更多数据了
+            if (user.getData() == null || user.getData().getList().size() < 10) {
                 toolSmart.finishLoadMoreWithNoMoreData();
             }
             toolSmart.finishLoadMore();

@@ -14,6 +14,7 @@ import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.main.course.PayActivityTest;
+import com.lm.gaoyi.main.personal.MyOrderActivityTest;
 import com.lm.gaoyi.main.question.activity.MoreActivity;
 import com.lm.gaoyi.main.question.activity.QuestionActivity;
 import com.lm.gaoyi.main.question.activity.WriteActivity;
@@ -95,6 +96,21 @@ public class MoreActivityTest {
         MoreActivity wrong = records(QuestionActivityTest.open("13700000822"), 0);
         tab(wrong, 0, 0);
         Stand.await(() -> visibleEmptyNote(wrong));
+    }
+
+    @Test
+    public void aRefreshAfterTheLastCollectionIsRemovedEmptiesBothTabs() throws Exception {
+        QuestionActivity bank = QuestionActivityTest.open("13700000823");
+        String member = SharedUtil.getString("id", null);
+        String token = SharedUtil.getString("token", null);
+        Stand.post("question/collections", "memberId", member, "token", token, "questionId", "4001");
+        MoreActivity collected = records(bank, 1);
+        tab(collected, 1, 1);
+        RecyclerView centres = tab(collected, 0, 1);
+        Stand.post("question/delCollections", "memberId", member, "token", token, "questionId", "4001");
+        MyOrderActivityTest.pull((View) centres.getParent(), 400);
+        Stand.await(() -> centres.getChildCount() == 0 && visibleEmptyNote(collected));
+        tab(collected, 1, 0);
     }
 
     private static boolean visibleEmptyNote(MoreActivity more) {

@@ -118,6 +118,17 @@ public class WriteActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "+de")
+    public void theSheetShowsTheShareRightUnderADecimalComma() throws Exception {
+        WriteActivity write = open("13700000814");
+        choose(write, 1);
+        answered(write, 1);
+        tap(write, R.id.fab_middle);
+        Stand.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_accuracy) != null);
+        assertEquals("33.0%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_accuracy)).getText().toString());
+    }
+
+    @Test
     public void aQuestionIsCollectedAndUncollected() throws Exception {
         WriteActivity write = open("13700000812");
         tap(write, R.id.ly_more);

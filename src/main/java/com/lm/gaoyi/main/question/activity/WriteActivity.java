@@ -448,9 +448,9 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
                 numId++;
             }
         }
-        // Share of entries with status 1, rounded to two decimals then scaled. For example, 3 of 4
-        // gives 0.75 and shows "75.0%".
-        tvAccuracy.setText(Double.parseDouble(String.format("%.2f", (double)numId/user.getData().size()))*100+"%");
+        // Share of entries with status 1, rounded to a whole percent. For example, 3 of 4 shows
+        // "75.0%".
+        tvAccuracy.setText((double) Math.round(100.0 * numId / user.getData().size()) + "%");
         arrayList.addAll(user.getData());
         commonAdapter.setData(arrayList);
         commonAdapter.notifyDataSetChanged();
@@ -474,8 +474,8 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The page changes only when the drag ends, not on every progress step.
         viewPager.setCurrentItem(num);
-        if (num == 0) {
-            seekBar.setProgress(num);
+        if (num <= 0) {
+            seekBar.setProgress(1);
         }
     }
     public void getQuestion() {

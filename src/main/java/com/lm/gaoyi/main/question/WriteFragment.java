@@ -334,6 +334,7 @@ public class WriteFragment extends BaseLazyFragment<UserPost<UserData>, Nullable
     @OnClick(R.id.ly_look)
     public void onClick() {
         // Selected option names are joined with commas. For example, A and C selected gives "A,C".
+        answers = null;
         for (int i = 0; i < questionOptionsListBeen.size(); i++) {
             if (questionOptionsListBeen.get(i).getNum() == 1) {
                 if (StringUtils.isSpace(answers)) {

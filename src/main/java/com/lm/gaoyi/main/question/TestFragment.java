@@ -134,9 +134,9 @@ public class TestFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<
         super.success(data);
         if (number == 1) {
             toolSmart.finishRefresh();
-            // An empty or missing first page empties the list.
+            // An empty or missing first page keeps the list, which getData empties for a new course.
             if (data.getData() == null || data.getData().getList().size() == 0) {
-                arrayList.clear();
+
             } else {
                 arrayList = (ArrayList<UserData.JobList>) data.getData().getList();
             }

@@ -104,6 +104,7 @@ public class WriteActivityTest {
         answered(write, 3);
 
         tap(write, R.id.fab_middle);
+        Stand.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_accuracy) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView accuracy = sheet.findViewById(R.id.tv_accuracy);
         Stand.await(() -> accuracy.getText().length() > 0);

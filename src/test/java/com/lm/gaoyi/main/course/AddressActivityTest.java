@@ -59,10 +59,6 @@ public class AddressActivityTest {
         PayActivity pay = pay("13700000711");
         PayActivityTest.click(pay, R.id.ly_address);
         AddressActivity address = Stand.next(pay);
-        ((EditText) address.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) address.findViewById(R.id.et_phone)).setText("13700000711");
-        ((EditText) address.findViewById(R.id.et_business)).setText("天河路1号");
-
         Stand.await(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (popup != null && ((RecyclerView) popup.getContentView().findViewById(R.id.Rv_buse)).getChildCount() > 0) {
@@ -74,6 +70,10 @@ public class AddressActivityTest {
             address.findViewById(R.id.et_region).performClick();
             return false;
         });
+        // The areas come after the order's stored address, which fills the fields, so type now.
+        ((EditText) address.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13700000711");
+        ((EditText) address.findViewById(R.id.et_business)).setText("天河路1号");
         RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.Rv_buse);
         pick(list, "广东省");
         pick(list, "广州市");

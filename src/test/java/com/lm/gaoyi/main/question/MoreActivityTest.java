@@ -66,10 +66,7 @@ public class MoreActivityTest {
         QuestionActivity bank = QuestionActivityTest.open("13700000821");
         String member = SharedUtil.getString("id", null);
         String token = SharedUtil.getString("token", null);
-        String sheet = Stand.post("question/query", "memberId", member, "token", token, "testingCentreId", "201")
-                .getAsJsonObject("data").getAsJsonObject("questionAnswer").get("id").getAsString();
-        Stand.post("question/answer", "memberId", member, "token", token, "questionAnswerId", sheet,
-                "questionId", "4002", "questionAnswer", "A");
+        QuestionActivityTest.answer("4002", "A");
         Stand.post("question/collections", "memberId", member, "token", token, "questionId", "4001");
 
         MoreActivity wrong = records(bank, 0);

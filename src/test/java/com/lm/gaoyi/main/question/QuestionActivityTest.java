@@ -43,10 +43,24 @@ public class QuestionActivityTest {
 
     /** The question bank as the course tab's 题库 opens it, for the saved course. */
     static QuestionActivity open(String phone) throws Exception {
+        return screen(phone).get();
+    }
+
+    private static ActivityController<QuestionActivity> screen(String phone) throws Exception {
         Stand.signIn(phone, 1);
         SharedUtil.saveInt("subject", 1);
         SharedUtil.saveString("courseCategoryId", "11");
-        return Robolectric.buildActivity(QuestionActivity.class, new Intent()).setup().get();
+        return Robolectric.buildActivity(QuestionActivity.class, new Intent()).setup();
+    }
+
+    /** The signed-in member answers one question of testing centre 201 (烹饪原料知识). */
+    static void answer(String questionId, String letter) throws Exception {
+        String member = SharedUtil.getString("id", null);
+        String token = SharedUtil.getString("token", null);
+        String sheet = Stand.post("question/query", "memberId", member, "token", token, "testingCentreId", "201")
+                .getAsJsonObject("data").getAsJsonObject("questionAnswer").get("id").getAsString();
+        Stand.post("question/answer", "memberId", member, "token", token, "questionAnswerId", sheet,
+                "questionId", questionId, "questionAnswer", letter);
     }
 
     private static RecyclerView page(QuestionActivity bank, int item) {
@@ -174,21 +188,13 @@ public class QuestionActivityTest {
 
     @Test
     public void comingBackAfterLoadingMoreShowsTheCountsAnew() throws Exception {
-        Stand.signIn("13700000805", 1);
-        SharedUtil.saveInt("subject", 1);
-        SharedUtil.saveString("courseCategoryId", "11");
-        ActivityController<QuestionActivity> screen = Robolectric.buildActivity(QuestionActivity.class, new Intent()).setup();
+        ActivityController<QuestionActivity> screen = screen("13700000805");
         QuestionActivity bank = screen.get();
         RecyclerView tests = page(bank, 0);
         Stand.await(() -> tests.getChildCount() == 3 && Stand.texts(bank).contains("0/3"));
         MyOrderActivityTest.pull((View) tests.getParent(), -400);
         Stand.await(() -> number(bank, TestFragment.class) == 2);
-        String member = SharedUtil.getString("id", null);
-        String token = SharedUtil.getString("token", null);
-        String sheet = Stand.post("question/query", "memberId", member, "token", token, "testingCentreId", "201")
-                .getAsJsonObject("data").getAsJsonObject("questionAnswer").get("id").getAsString();
-        Stand.post("question/answer", "memberId", member, "token", token, "questionAnswerId", sheet,
-                "questionId", "4001", "questionAnswer", "B");
+        answer("4001", "B");
         screen.pause().stop().restart().resume();
         Stand.await(() -> tests.getChildCount() == 3 && Stand.texts(bank).contains("1/3"));
     }

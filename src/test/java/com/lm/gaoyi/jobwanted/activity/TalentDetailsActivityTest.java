@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.lm.gaoyi.R;
 import com.lm.gaoyi.Stand;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class TalentDetailsActivityTest {
                 .putExtra("jobIntensionId", jobIntensionId);
         Talent_Details_Activity a = Robolectric.buildActivity(Talent_Details_Activity.class, intent).setup().get();
         Stand.await(() -> a.request == 2);
+        // The collect check's answer lands under whatever request the screen holds by then.
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
         return a;
     }
 

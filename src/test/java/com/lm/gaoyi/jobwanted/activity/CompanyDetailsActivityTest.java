@@ -22,6 +22,7 @@ import com.lm.gaoyi.Stand;
 import com.lm.gaoyi.jobwanted.fragment.Company_Profile_Fragment;
 import com.lm.gaoyi.jobwanted.fragment.Hot_Positions_Fragment;
 import com.lm.gaoyi.jobwanted.tool.photo.PhotoViewport;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,8 @@ public class CompanyDetailsActivityTest {
         assertTrue(Stand.texts(details).contains("天河路9号"));
 
         ShadowToast.reset();
+        // The collect check's answer lands under whatever request the screen holds by then.
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
         tap(details.findViewById(R.id.Rl_position_seach));
         Stand.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Position_Details_Activity again = Robolectric.buildActivity(Position_Details_Activity.class, intent).setup().get();

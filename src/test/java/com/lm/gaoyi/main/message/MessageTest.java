@@ -22,6 +22,7 @@ import com.lm.gaoyi.jobwanted.activity.Handoff_Identity_Activity;
 import com.lm.gaoyi.jobwanted.activity.Position_Details_Activity;
 import com.lm.gaoyi.main.im.ChatImActivity;
 import com.lm.gaoyi.main.personal.FavoritesActivityTest;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -188,6 +189,8 @@ public class MessageTest {
         ChatImActivity chat = Stand.next(position);
         assertEquals("im_13900001304", chat.getIntent().getStringExtra("userId"));
         assertTrue(Stand.texts(chat).contains("王经理"));
+        // The collect check's answer lands under whatever request the screen holds by then.
+        Stand.await(() -> OkGo.getInstance().pending.isEmpty());
         position.findViewById(R.id.Rl_position_seach).performClick();
         Stand.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 

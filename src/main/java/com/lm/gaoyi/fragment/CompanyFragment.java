@@ -663,11 +663,6 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     @OnClick(R.id.Img_seacrh)
     public void onViewClicked() {
         Intent intent=new Intent(getActivity(),Search_Activity.class);

@@ -812,11 +812,6 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
         educationCategoryId = "";
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Shared by the top-level fetch (3) and the two popup steps (4, 5). index becomes the request
      * code that arraySuccess dispatches on.

@@ -67,6 +67,14 @@ public class MyInformationActivityTest {
         list.getChildAt(0).performClick();
     }
 
+    /** Opens the screen once the member's details have filled it. */
+    private static My_Information_Activity opened() {
+        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
+        TextView face = info.findViewById(R.id.tv_face_state);
+        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        return info;
+    }
+
     private static JsonObject member(String id) throws Exception {
         return Stand.post("member/editInfo", "memberId", id, "token", SharedUtil.getString("token", null))
                 .getAsJsonObject("data").getAsJsonObject("member");
@@ -76,9 +84,7 @@ public class MyInformationActivityTest {
     public void editsEveryPartAndSaves() throws Exception {
         grant();
         String id = Stand.signIn("13900120001", 1);
-        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
-        TextView face = info.findViewById(R.id.tv_face_state);
-        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        My_Information_Activity info = opened();
 
         click(info, R.id.Rl_personal_specialty);
         PersonalStrengths_Activity strengths = Stand.next(info);
@@ -136,9 +142,7 @@ public class MyInformationActivityTest {
     public void photosStillUploadingWhileTheResidenceIsPickedAreAllAdded() throws Exception {
         grant();
         String id = Stand.signIn("13900120003", 1);
-        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
-        TextView face = info.findViewById(R.id.tv_face_state);
-        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        My_Information_Activity info = opened();
         MyQualificationsActivityTest.answered();
         click(info, R.id.Rl_current_residence);
         PW.pwchooseAddress popup = (PW.pwchooseAddress) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -162,18 +166,14 @@ public class MyInformationActivityTest {
     public void birthMonthPickedComesBackPadded() throws Exception {
         grant();
         Stand.signIn("13900120002", 1);
-        My_Information_Activity info = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
-        TextView face = info.findViewById(R.id.tv_face_state);
-        Stand.await(() -> "未认证".equals(face.getText().toString()));
+        My_Information_Activity info = opened();
         MyQualificationsActivityTest.answered();
         click(info, R.id.Rl_date_birth);
         MyQualificationsActivityTest.confirm();
         click(info, R.id.Txt_editor);
         Stand.await(info::isFinishing);
 
-        My_Information_Activity again = Robolectric.buildActivity(My_Information_Activity.class).setup().get();
-        TextView shown = again.findViewById(R.id.tv_face_state);
-        Stand.await(() -> "未认证".equals(shown.getText().toString()));
+        My_Information_Activity again = opened();
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-01",
                 ((TextView) again.findViewById(R.id.Txt_date_birth)).getText().toString());
     }

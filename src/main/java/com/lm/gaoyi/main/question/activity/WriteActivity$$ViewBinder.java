@@ -23,10 +23,8 @@ public class WriteActivity$$ViewBinder<T extends WriteActivity> implements Butte
         target.seekBar = finder.castView(view, R.id.seekBar, "field 'seekBar'");
         view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
         target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
-        // fabRight receives the fab_left view. onClick switches on the view id, so navigation
-        // follows the id, not the field name.
-        view = finder.findRequiredView(source, R.id.fab_left, "field 'fabRight' and method 'onClick'");
-        target.fabRight = finder.castView(view, R.id.fab_left, "field 'fabRight'");
+        view = finder.findRequiredView(source, R.id.fab_left, "field 'fabLeft' and method 'onClick'");
+        target.fabLeft = finder.castView(view, R.id.fab_left, "field 'fabLeft'");
         // The debouncing listener drops further clicks until the current one has been handled,
         // which keeps a double tap from moving two pages.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +33,8 @@ public class WriteActivity$$ViewBinder<T extends WriteActivity> implements Butte
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.fab_right, "field 'fabLeft' and method 'onClick'");
-        target.fabLeft = finder.castView(view, R.id.fab_right, "field 'fabLeft'");
+        view = finder.findRequiredView(source, R.id.fab_right, "field 'fabRight' and method 'onClick'");
+        target.fabRight = finder.castView(view, R.id.fab_right, "field 'fabRight'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,8 +75,8 @@ public class WriteActivity$$ViewBinder<T extends WriteActivity> implements Butte
         // Only fields are cleared; the click listeners stay on the views.
         target.seekBar = null;
         target.viewPager = null;
-        target.fabRight =null;
         target.fabLeft =null;
+        target.fabRight =null;
         target.fabMiddle = null;
         target.tvAnswer = null;
         target.tvSum = null;

@@ -50,9 +50,9 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
     @Bind(R.id.viewPager)
     ViewPager viewPager;
     @Bind(R.id.fab_left)
-    ImageView fabRight;
-    @Bind(R.id.fab_right)
     ImageView fabLeft;
+    @Bind(R.id.fab_right)
+    ImageView fabRight;
     @Bind(R.id.fab_middle)
     ImageView fabMiddle;
     @Bind(R.id.tv_answer)
@@ -224,7 +224,7 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
 
 
     /**
-     * Dispatch goes by view id, not by field. fabRight holds fab_left and fabLeft holds fab_right.
+     * Dispatch goes by view id, not by field.
      */
     @OnClick({R.id.ly_more, R.id.fab_left, R.id.fab_right, R.id.tv_answer, R.id.fab_middle})
     public void onClick(View view) {

@@ -131,8 +131,6 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
 
             @Override
             public void onPageSelected(int position) {
-                // number is read here but never used.
-                int number = viewPager.getAdapter().getCount();
                 num = viewPager.getCurrentItem();
                 tvSum.setText((position + 1) + "/" + sum);
                 seekBar.setProgress(num + 1);

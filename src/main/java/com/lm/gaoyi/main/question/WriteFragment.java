@@ -73,10 +73,10 @@ public class WriteFragment extends BaseLazyFragment<UserPost<UserData>, Nullable
     String answers = null;
 
     /**
-     * This is declared void, so it is a plain method and not a constructor. It must run before
-     * initView, which reads questionBean and the option list.
+     * Hands the page its questions and its index among them. It must run before initView, which
+     * reads questionBean and the option list.
      */
-    public void WriteFragment(List<UserData.QuestionListBean> list, int num, UserData userdata, int state, int practice) {
+    public void setQuestion(List<UserData.QuestionListBean> list, int num, UserData userdata, int state, int practice) {
         //这里写全部题目数组
         this.listBeen = list;
         //全部题目页数

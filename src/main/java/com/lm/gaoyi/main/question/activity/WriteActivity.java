@@ -382,7 +382,7 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
                 tvSum.setText("1"+"/" + sum);
                 for (int i = 0; i < user.getData().getQuestionList().size(); i++) {
                     writeFragment = new WriteFragment();
-                    writeFragment.WriteFragment(user.getData().getQuestionList(), i, user.getData(), getIntent().getIntExtra("state", 0), getIntent().getIntExtra("practice", 0));
+                    writeFragment.setQuestion(user.getData().getQuestionList(), i, user.getData(), getIntent().getIntExtra("state", 0), getIntent().getIntExtra("practice", 0));
                     fragments.add(writeFragment);
                 }
                 if(getIntent().getIntExtra("state", 0)==0||getIntent().getIntExtra("state", 0)==1){

@@ -13,7 +13,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Rl_name is routed to onViewClicked, which opens the real-name screen.
-        view = (View) finder.findRequiredView(source, R.id.Rl_name, "field 'mRlName' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_name, "field 'mRlName' and method 'onViewClicked'");
         target.mRlName = finder.castView(view, R.id.Rl_name, "field 'mRlName'");
         // The debouncing listener drops a repeat click that arrives before the previous one is
         // handled, so a double tap runs onViewClicked once.
@@ -23,7 +23,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Rl_sex, "field 'mRlSex' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_sex, "field 'mRlSex' and method 'onViewClicked'");
         target.mRlSex = finder.castView(view, R.id.Rl_sex, "field 'mRlSex'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,9 +32,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
             }
         });
         // Views with no click handler only get their field set.
-        view = (View) finder.findRequiredView(source, R.id.Txt_date_birth, "field 'mTxtDateBirth'");
+        view = finder.findRequiredView(source, R.id.Txt_date_birth, "field 'mTxtDateBirth'");
         target.mTxtDateBirth = finder.castView(view, R.id.Txt_date_birth, "field 'mTxtDateBirth'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_date_birth, "field 'mRlDateBirth' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_date_birth, "field 'mRlDateBirth' and method 'onViewClicked'");
         target.mRlDateBirth = finder.castView(view, R.id.Rl_date_birth, "field 'mRlDateBirth'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,9 +42,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Txt_participate_years, "field 'mTxtParticipateYears'");
+        view = finder.findRequiredView(source, R.id.Txt_participate_years, "field 'mTxtParticipateYears'");
         target.mTxtParticipateYears = finder.castView(view, R.id.Txt_participate_years, "field 'mTxtParticipateYears'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_participate_years, "field 'mRlParticipateYears' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_participate_years, "field 'mRlParticipateYears' and method 'onViewClicked'");
         target.mRlParticipateYears = finder.castView(view, R.id.Rl_participate_years, "field 'mRlParticipateYears'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Txt_management_intention, "field 'mTxtManagementIntention'");
+        view = finder.findRequiredView(source, R.id.Txt_management_intention, "field 'mTxtManagementIntention'");
         target.mTxtManagementIntention = finder.castView(view, R.id.Txt_management_intention, "field 'mTxtManagementIntention'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_management_intention, "field 'mRlManagementIntention' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_management_intention, "field 'mRlManagementIntention' and method 'onViewClicked'");
         target.mRlManagementIntention = finder.castView(view, R.id.Rl_management_intention, "field 'mRlManagementIntention'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Txt_available_date, "field 'mTxtAvailableDate'");
+        view = finder.findRequiredView(source, R.id.Txt_available_date, "field 'mTxtAvailableDate'");
         target.mTxtAvailableDate = finder.castView(view, R.id.Txt_available_date, "field 'mTxtAvailableDate'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_available_date, "field 'mRlAvailableDate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_available_date, "field 'mRlAvailableDate' and method 'onViewClicked'");
         target.mRlAvailableDate = finder.castView(view, R.id.Rl_available_date, "field 'mRlAvailableDate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,9 +72,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Txt_contact_information, "field 'mTxtContactInformation'");
+        view = finder.findRequiredView(source, R.id.Txt_contact_information, "field 'mTxtContactInformation'");
         target.mTxtContactInformation = finder.castView(view, R.id.Txt_contact_information, "field 'mTxtContactInformation'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_contact_information, "field 'mRlContactInformation' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_contact_information, "field 'mRlContactInformation' and method 'onViewClicked'");
         target.mRlContactInformation = finder.castView(view, R.id.Rl_contact_information, "field 'mRlContactInformation'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Rl_personal_specialty, "field 'mRlPersonalSpecialty' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_personal_specialty, "field 'mRlPersonalSpecialty' and method 'onViewClicked'");
         target.mRlPersonalSpecialty = finder.castView(view, R.id.Rl_personal_specialty, "field 'mRlPersonalSpecialty'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Rl_individual_resume, "field 'mRlIndividualResume' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_individual_resume, "field 'mRlIndividualResume' and method 'onViewClicked'");
         target.mRlIndividualResume = finder.castView(view, R.id.Rl_individual_resume, "field 'mRlIndividualResume'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Edt_current_residence, "field 'mEdtCurrentResidence'");
+        view = finder.findRequiredView(source, R.id.Edt_current_residence, "field 'mEdtCurrentResidence'");
         target.mEdtCurrentResidence = finder.castView(view, R.id.Edt_current_residence, "field 'mEdtCurrentResidence'");
-        view = (View) finder.findRequiredView(source, R.id.Rl_current_residence, "field 'mRlCurrentResidence' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_current_residence, "field 'mRlCurrentResidence' and method 'onViewClicked'");
         target.mRlCurrentResidence = finder.castView(view, R.id.Rl_current_residence, "field 'mRlCurrentResidence'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Img_help, "field 'mImgHelp' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Img_help, "field 'mImgHelp' and method 'onViewClicked'");
         target.mImgHelp = finder.castView(view, R.id.Img_help, "field 'mImgHelp'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Rl_personal_work, "field 'mRlPersonalWork' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Rl_personal_work, "field 'mRlPersonalWork' and method 'onViewClicked'");
         target.mRlPersonalWork = finder.castView(view, R.id.Rl_personal_work, "field 'mRlPersonalWork'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,9 +125,9 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
             }
         });
         // The photo list only gets its field; its items are wired through RyItem in the activity.
-        view = (View) finder.findRequiredView(source, R.id.Rv_personal_work, "field 'mRvPersonalWork'");
+        view = finder.findRequiredView(source, R.id.Rv_personal_work, "field 'mRvPersonalWork'");
         target.mRvPersonalWork = finder.castView(view, R.id.Rv_personal_work, "field 'mRvPersonalWork'");
-        view = (View) finder.findRequiredView(source, R.id.Txt_editor, "field 'mTxtEditor' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Txt_editor, "field 'mTxtEditor' and method 'onViewClicked'");
         target.mTxtEditor = finder.castView(view, R.id.Txt_editor, "field 'mTxtEditor'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,14 +137,14 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
         });
         // The name, sex labels and sex images are display-only; sex taps are caught by Ll_nan and
         // Ll_nv.
-        view = (View) finder.findRequiredView(source, R.id.Txt_name, "field 'TxtName'");
+        view = finder.findRequiredView(source, R.id.Txt_name, "field 'TxtName'");
         target.TxtName = finder.castView(view, R.id.Txt_name, "field 'TxtName'");
-        view = (View) finder.findRequiredView(source, R.id.Img_nan, "field 'ImgNan'");
+        view = finder.findRequiredView(source, R.id.Img_nan, "field 'ImgNan'");
         target.ImgNan = finder.castView(view, R.id.Img_nan, "field 'ImgNan'");
-        view = (View) finder.findRequiredView(source, R.id.Txt_nan, "field 'TxtNan'");
+        view = finder.findRequiredView(source, R.id.Txt_nan, "field 'TxtNan'");
         target.TxtNan = finder.castView(view, R.id.Txt_nan, "field 'TxtNan'");
         // The tap is caught on the container, not on the image, to switch the sex choice.
-        view = (View) finder.findRequiredView(source, R.id.Ll_nan, "field 'LlNan' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Ll_nan, "field 'LlNan' and method 'onViewClicked'");
         target.LlNan = finder.castView(view, R.id.Ll_nan, "field 'LlNan'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,13 +152,13 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Img_nv, "field 'ImgNv'");
+        view = finder.findRequiredView(source, R.id.Img_nv, "field 'ImgNv'");
         target.ImgNv = finder.castView(view, R.id.Img_nv, "field 'ImgNv'");
-        view = (View) finder.findRequiredView(source, R.id.Txt_nv, "field 'TxtNv'");
+        view = finder.findRequiredView(source, R.id.Txt_nv, "field 'TxtNv'");
         target.TxtNv = finder.castView(view, R.id.Txt_nv, "field 'TxtNv'");
-        view = (View) finder.findRequiredView(source, R.id.tv_authentication, "field 'tvAuthentication'");
+        view = finder.findRequiredView(source, R.id.tv_authentication, "field 'tvAuthentication'");
         target.tvAuthentication = finder.castView(view, R.id.tv_authentication, "field 'tvAuthentication'");
-        view = (View) finder.findRequiredView(source, R.id.Ll_nv, "field 'LlNv' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Ll_nv, "field 'LlNv' and method 'onViewClicked'");
         target.LlNv = finder.castView(view, R.id.Ll_nv, "field 'LlNv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,15 +166,15 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.Txt_personal_specialty, "field 'mTxtPersonalSpecialty'");
+        view = finder.findRequiredView(source, R.id.Txt_personal_specialty, "field 'mTxtPersonalSpecialty'");
         target.mTxtPersonalSpecialty = finder.castView(view, R.id.Txt_personal_specialty, "field 'mTxtPersonalSpecialty'");
-        view = (View) finder.findRequiredView(source, R.id.Txt_individual_resume, "field 'mTxtIndividualResume'");
+        view = finder.findRequiredView(source, R.id.Txt_individual_resume, "field 'mTxtIndividualResume'");
         target.mTxtIndividualResume = finder.castView(view, R.id.Txt_individual_resume, "field 'mTxtIndividualResume'");
-        view = (View) finder.findRequiredView(source, R.id.tv_face_state, "field 'tvFaceState'");
+        view = finder.findRequiredView(source, R.id.tv_face_state, "field 'tvFaceState'");
         target.tvFaceState = finder.castView(view, R.id.tv_face_state, "field 'tvFaceState'");
         // The anonymity image is both a field and a click target, since the activity swaps its
         // drawable on each tap.
-        view = (View) finder.findRequiredView(source, R.id.Cb_anonymous, "field 'mCbAnonymous' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.Cb_anonymous, "field 'mCbAnonymous' and method 'onViewClicked'");
         target.mCbAnonymous = finder.castView(view, R.id.Cb_anonymous, "field 'mCbAnonymous'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class My_Information_Activity$$ViewBinder<T extends My_Information_Activi
             }
         });
         // ry_date_face has a click handler but no field, so nothing is stored for it.
-        view = (View) finder.findRequiredView(source, R.id.ry_date_face, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ry_date_face, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

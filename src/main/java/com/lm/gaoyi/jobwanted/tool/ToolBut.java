@@ -32,7 +32,7 @@ public class ToolBut {
      * This hides the soft keyboard for the window holding editText; it has no effect unless
      * editText is attached to a window.
      */
-    public static void  Display_keyboard(Context context, EditText editText){
+    public static void  hideKeyboard(Context context, EditText editText){
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }

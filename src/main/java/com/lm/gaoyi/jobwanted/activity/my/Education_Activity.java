@@ -105,7 +105,7 @@ public class Education_Activity extends BaseTradePickerActivity<UserPost<UserDat
 
     @OnClick({R.id.Rl_educational, R.id.Txt_job_title, R.id.Txt_startDate, R.id.Txt_editor})
     public void onViewClicked(View view) {
-        ToolBut.Display_keyboard(this, mEdtCorporateName);
+        ToolBut.hideKeyboard(this, mEdtCorporateName);
         switch (view.getId()) {
             case R.id.Rl_educational:
                 geteducational_requirements(mEducationCategories);

@@ -81,7 +81,7 @@ public class IndividualResume_Activity extends AppActivity {
         // Posted before finish() so subscribers receive the text, using the type
         // "IndividualResume" to tell which field it fills.
         EventBus.getDefault().post(mBaseEvent);
-        ToolBut.Display_keyboard(this, mEdtCompanyProfile);
+        ToolBut.hideKeyboard(this, mEdtCompanyProfile);
         this.finish();
 
 

@@ -136,7 +136,7 @@ public class Name_Authentication_Activity extends BaseTradePickerActivity<UserPo
                 mBaseEvent.setIdCardImage(idCardImage);
                 // Results leave this screen only through this event; no activity result is set.
                 EventBus.getDefault().post(mBaseEvent);
-                ToolBut.Display_keyboard(Name_Authentication_Activity.this,mEdtName);
+                ToolBut.hideKeyboard(Name_Authentication_Activity.this,mEdtName);
                 finish();
                 break;
         }

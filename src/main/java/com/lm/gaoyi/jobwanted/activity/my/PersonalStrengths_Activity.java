@@ -61,7 +61,7 @@ public class PersonalStrengths_Activity extends AppActivity {
                 mBaseEvent.setType("Personalstrengths");
                 mBaseEvent.setRecord(mEdtPersonalStrengths.getText().toString());
                 EventBus.getDefault().post(mBaseEvent);
-                ToolBut.Display_keyboard(PersonalStrengths_Activity.this, mEdtPersonalStrengths);
+                ToolBut.hideKeyboard(PersonalStrengths_Activity.this, mEdtPersonalStrengths);
                 finish();
             }
         });

@@ -124,7 +124,7 @@ public class Work_Experience_Activity  extends BaseTradePickerActivity<UserPost<
 
     @OnClick({R.id.Txt_entrytime, R.id.Rl_job_title, R.id.Rl_position_type, R.id.Rl_reason_leaving, R.id.Rl_salary, R.id.Txt_editor, R.id.Txt_office_time})
     public void onViewClicked(View view) {
-        ToolBut.Display_keyboard(this, mEdtCorporateName);
+        ToolBut.hideKeyboard(this, mEdtCorporateName);
         switch (view.getId()) {
             // Both rows open the same screen. Its one result event fills both position and
             // industry (see Select_Industry).

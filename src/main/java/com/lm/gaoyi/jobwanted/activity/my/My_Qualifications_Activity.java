@@ -165,7 +165,7 @@ public final class My_Qualifications_Activity extends AppActivity<UserPost<UserD
     }
 
     //  删除工作经历
-    private void get_attestation(String post_id) {
+    private void get_workdelete(String post_id) {
         url = "work/delete";
         request = 1;
         hashMap.clear();
@@ -388,7 +388,7 @@ public final class My_Qualifications_Activity extends AppActivity<UserPost<UserD
                 }
             } else if (viewId == R.id.Txt_attestation) {
                 // Sends request 1. Its success reloads every list.
-                get_attestation(mUserCommonDataList.get(position).getId());
+                get_workdelete(mUserCommonDataList.get(position).getId());
             }
         } else if (finalVariant == 2) {
             if (viewId == R.id.Txt_time) {

@@ -192,8 +192,8 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
         mAreaCategoryLists3 = new ArrayList<>();
         arrayList = new ArrayList<>();
         mWorksListBeen = new ArrayList<>();
-        mCertificateRecordRyItem = new RyItem<>();
-        mCertificateRecordRyItem.setBinding(this);
+        mWorksRyItem = new RyItem<>();
+        mWorksRyItem.setBinding(this);
         get_membereditInfo();
     }
 
@@ -201,7 +201,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
     private List<UserData.PersonalWorksListBean> mWorksListBeen;
 
     private boolean Is_cb = false;
-    private RyItem<UserData.PersonalWorksListBean> mCertificateRecordRyItem;
+    private RyItem<UserData.PersonalWorksListBean> mWorksRyItem;
 
     @OnClick({R.id.Rl_name, R.id.Rl_sex, R.id.Rl_date_birth, R.id.Rl_participate_years, R.id.Rl_management_intention, R.id.Rl_available_date, R.id.Rl_personal_specialty, R.id.Rl_individual_resume, R.id.Rl_current_residence, R.id.Rl_contact_information, R.id.Img_help, R.id.Rl_personal_work, R.id.Txt_editor, R.id.Ll_nan, R.id.Ll_nv, R.id.Cb_anonymous, R.id.ry_date_face})
     public void onViewClicked(View view) {
@@ -472,7 +472,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
             Log.d(TAG, "success: " + user.getData().getUrlList().get(0));
             // The new photo goes before the trailing placeholder, so the add cell stays last.
             mWorksListBeen.add(mWorksListBeen.size() - 1, worksListBean);
-            mCertificateRecordAdapter.notifyDataSetChanged();
+            mWorksAdapter.notifyDataSetChanged();
             //个人工作照片
             if (img_i < selectList.size()) {
                 Img_pc = selectList.get(img_i).getCompressPath();
@@ -639,7 +639,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
     }
 
     //展示工作照片
-    CommonAdapter<UserData.PersonalWorksListBean> mCertificateRecordAdapter;
+    CommonAdapter<UserData.PersonalWorksListBean> mWorksAdapter;
 
     /**
      * Builds the photo list with one extra empty bean at the end, which serves as the add cell.
@@ -656,7 +656,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
             }
             mWorksListBeen.add(worksListBean);
         }
-        mCertificateRecordAdapter = mCertificateRecordRyItem.boundControl(R.id.Txt_delete, R.id.Rl_companyscene, R.id.Ll_companyscene1, mCertificateRecordAdapter, 3, (ArrayList<UserData.PersonalWorksListBean>) mWorksListBeen, mRvPersonalWork, this, false, R.layout.item_information, 2, 1);
+        mWorksAdapter = mWorksRyItem.boundControl(R.id.Txt_delete, R.id.Rl_companyscene, R.id.Ll_companyscene1, mWorksAdapter, 3, (ArrayList<UserData.PersonalWorksListBean>) mWorksListBeen, mRvPersonalWork, this, false, R.layout.item_information, 2, 1);
     }
 
     /**
@@ -740,7 +740,7 @@ public class My_Information_Activity extends BaseTradePickerActivity<UserPost<Us
             Prompt.getPrompt().ImageSwitcher(this, null, true, false, 9, 2, 188);
         } else if (viewId == R.id.Txt_delete) {
             mWorksListBeen.remove(position);
-            mCertificateRecordAdapter.notifyDataSetChanged();
+            mWorksAdapter.notifyDataSetChanged();
         }
     }
 

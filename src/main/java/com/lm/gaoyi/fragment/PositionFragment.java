@@ -353,11 +353,11 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
                         recommend.setOnClickRecommend(new PW.recommend.onClickRecommend() {
 
                             @Override
-                            public void recommend(String zxing, int index) {
-                                mTxtRecommend.setText(zxing);
+                            public void recommend(String title, int index) {
+                                mTxtRecommend.setText(title);
                                 // sort is derived from the popup's label text through Status_Tool,
                                 // not from the index.
-                                sort = String.valueOf(Status_Tool.educationCategoryId(zxing));
+                                sort = String.valueOf(Status_Tool.educationCategoryId(title));
                                 Is_clear = true;
                                 getpositionqueryMore();
                                 mzuixin = index;
@@ -419,17 +419,17 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
                         company1.showPopupWindow(mRlAddress);
                         company1.setOnClick(new PW.pwCompany.onClick() {
                             @Override
-                            public void recommend(String company, String jobqCiation) {
+                            public void recommend(String company, String trade) {
                                 // A non-blank type choice replaces any selected job-intention
                                 // chip: nameCategoryId is cleared and every chip's payType is
                                 // reset to 0, so the type and chip filters never both apply. "不限"
                                 // maps to an empty typeCategoryId.
-                                if (!StringUtils.isSpace(jobqCiation)) {
+                                if (!StringUtils.isSpace(trade)) {
                                     nameCategoryId = "";
-                                    if (jobqCiation.equals("不限")) {
+                                    if (trade.equals("不限")) {
                                         typeCategoryId = "";
                                     } else {
-                                        typeCategoryId = jobqCiation;
+                                        typeCategoryId = trade;
                                     }
                                     for (UserData.JobList jobList : mJobJobList) {
                                         jobList.setPayType(0);

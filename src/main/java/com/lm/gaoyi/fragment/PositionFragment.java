@@ -535,11 +535,7 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
             holder.setText(R.id.Txt_educational, item.getGrade());
             holder.setText(R.id.Txt_address, item.getAreaCategoryName1() + item.getAreaCategoryName2() + item.getAreaCategoryName3());
         } else if (type == 3) {
-            int color;
-            int color1;
-            color = getResources().getColor(R.color.white);
-            color1 = getResources().getColor(R.color.position_red);
-            holder.bind(item, R.id.Txt_Title, color, color1, item.getJobName(), 1);
+            holder.bind(item, R.id.Txt_Title, getResources().getColor(R.color.white), getResources().getColor(R.color.position_red), item.getJobName(), 1);
         }
 
     }

@@ -405,13 +405,13 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     }
 
     @Override
-    public void bind(UserData.JobList jobList, ViewHolder holder, int viewId, int subscript) {
+    public void bind(UserData.JobList jobList, ViewHolder holder, int position, int subscript) {
         // subscript matches the boundControl argument: 1 company rows, 2 job seeker rows, 3
         // position strip entries.
         if (subscript == 1) {
-            get_datacompanyqueryMore(jobList, holder, viewId, subscript);
+            get_datacompanyqueryMore(jobList, holder, position, subscript);
         } else if (subscript == 2) {
-            get_jobsearchMore(jobList, holder, viewId, subscript);
+            get_jobsearchMore(jobList, holder, position, subscript);
         } else if (subscript == 3) {
             // Strip entries show jobName. The two colours are passed to holder.bind together with
             // the entry.
@@ -419,7 +419,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
         }
     }
 
-    private void get_jobsearchMore(UserData.JobList jobList, ViewHolder holder, int viewId, int subscript) {
+    private void get_jobsearchMore(UserData.JobList jobList, ViewHolder holder, int position, int subscript) {
         holder.setImageResource(R.id.iv_head, jobList.getHeadImage());
         // Anonymity 1 shows the placeholder "匿名" instead of realName.
         if (jobList.getAnonymity() == 1) {
@@ -464,7 +464,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, int viewId, int follow_status, int subscript) {
+    public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int subscript) {
 
     }
 
@@ -631,7 +631,7 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     }
 
 
-    private void get_datacompanyqueryMore(UserData.JobList jobList, ViewHolder holder, int viewId, int subscript) {
+    private void get_datacompanyqueryMore(UserData.JobList jobList, ViewHolder holder, int position, int subscript) {
         holder.setImageFit(R.id.Img_company_head, jobList.getLogoImage());
         holder.setText(R.id.Txt_company, jobList.getName());
         holder.setText(R.id.Txt_attestation, Status_Tool.Status1(jobList.getStatus()));

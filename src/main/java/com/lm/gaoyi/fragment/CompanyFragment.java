@@ -318,9 +318,9 @@ public class CompanyFragment extends BaseFragment<UserPost<UserData>, UserPost<U
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Rl_address:
-                PW.pwAddress pwCompanySize = new PW.pwAddress(getActivity(), mBeanArrayList);
-                pwCompanySize.showPopupWindow(mRlAddress);
-                pwCompanySize.setOnClick(new PW.pwAddress.onClick() {
+                PW.pwAddress pwAddress = new PW.pwAddress(getActivity(), mBeanArrayList);
+                pwAddress.showPopupWindow(mRlAddress);
+                pwAddress.setOnClick(new PW.pwAddress.onClick() {
                     @Override
                     public void recommend(int position) {
                         mTxtAddress.setText(mBeanArrayList.get(position).getTvItem());

@@ -182,9 +182,9 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
         init("公司信息");
          getCardData();
         mBaseEvent = new BaseEvent();
-        // intt_ must run before init_data, because the load answer fills mImageUrlBeanList and
-        // binds through mUserBeanRyItem, and both are created in intt_.
-        intt_();
+        // init_ must run before init_data, because the load answer fills mImageUrlBeanList and
+        // binds through mUserBeanRyItem, and both are created in init_.
+        init_();
 
         init_data();
 
@@ -264,7 +264,7 @@ public class Corporate_Information_Activity extends BaseTradePickerActivity<User
      * 初始化选择器、图片列表和地址输入监听
      */
 
-    private void intt_() {
+    private void init_() {
         // The field starts unfocusable, so the user cannot type until the map edit toggle switches
         // to typing mode. Until then only setText changes it.
         mEdtAddre.setFocusable(false);

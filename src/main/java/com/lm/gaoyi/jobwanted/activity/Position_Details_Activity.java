@@ -304,7 +304,7 @@ public class Position_Details_Activity extends AppActivity<UserPost<UserData>, U
                 // Toggles on the local flag. delete uses code 3 and sends positionId as
                 // collectionsId with type "3", the same type that get_upCollections sends.
                 if (!shoucang){
-                    get_qositioncollections();
+                    get_positioncollections();
                 }else{
                     delete(3,positionId);
                 }
@@ -317,7 +317,7 @@ public class Position_Details_Activity extends AppActivity<UserPost<UserData>, U
                 break;
         }
     }
-    private void get_qositioncollections(){
+    private void get_positioncollections(){
         this.request = 1;
         this.url= "position/collections";
         hashMap.clear();

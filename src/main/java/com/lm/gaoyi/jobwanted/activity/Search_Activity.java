@@ -57,10 +57,10 @@ public class Search_Activity extends AppActivity implements RyItem.BindAdapter<U
         mEdtSearch.setHintTextColor(getResources().getColor(R.color.wordColor));
         ToolBut.setHintTextSize(mEdtSearch,"输入职位/公司",14);
         mImageView = (ImageView) getView(R.id.Img_search);
-        int_();
+        init_();
     }
 
-    private void int_() {
+    private void init_() {
         mRyItem = new RyItem<>();
         mRyItem.setBinding(this);
         mBeanList = new ArrayList<>();

@@ -257,7 +257,7 @@ public class Education_Activity extends BaseTradePickerActivity<UserPost<UserDat
             // Later picks index into this list, so it must be the server's list.
             mEducationCategories = user.getData().getEducationCategory();
         } else if (networkType == 1) {
-            get_updte();
+            get_update();
 
         } else if (networkType == 2) {
             mEducationCategories = user.getData().getEducationCategory();
@@ -276,13 +276,13 @@ public class Education_Activity extends BaseTradePickerActivity<UserPost<UserDat
 
 
         } else if (networkType == 3) {
-            get_updte();
+            get_update();
 
         }
     }
 
     //修改通知
-    private void get_updte() {
+    private void get_update() {
         // This is the same event type the certificate screen posts, so the receiving list reloads
         // the same way.
         mBaseEvent.setType("Work_Experience");

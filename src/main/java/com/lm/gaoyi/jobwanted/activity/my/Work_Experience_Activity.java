@@ -295,7 +295,7 @@ public class Work_Experience_Activity  extends BaseTradePickerActivity<UserPost<
             get_dimtype(user);
         }else if (networktype == 1) {
             // Save and update end the same way.
-            get_updte();
+            get_update();
         }else if (networktype == 2) {
             // The fields are refilled from the server so that an unchanged entry passes the submit
             // check and is sent back as it was loaded.
@@ -321,14 +321,14 @@ public class Work_Experience_Activity  extends BaseTradePickerActivity<UserPost<
             // Edit mode also needs the reason list for the reason picker.
             get_dimtype(user);
         }else if (networktype == 3) {
-            get_updte();
+            get_update();
         }
     }
 /**
  * Announces that the work experience changed, then closes. This activity's own subscriber ignores
  * type "Work_Experience".
  */
-private void get_updte(){
+private void get_update(){
     mBaseEvent.setType("Work_Experience");
     EventBus.getDefault().post(mBaseEvent);
     finish();

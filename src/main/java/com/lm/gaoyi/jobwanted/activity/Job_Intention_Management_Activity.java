@@ -79,14 +79,14 @@ public class Job_Intention_Management_Activity extends BaseTradePickerActivity<U
 
 
     @Override
-    public void bind(UserData.JobIntensionListBean Oddbean, ViewHolder holder, int position, int subscript) {
-        holder.setText(R.id.Txt_address, "[ " + Oddbean.getAreaName() + " ]  " + Oddbean.getType2());
+    public void bind(UserData.JobIntensionListBean jobIntension, ViewHolder holder, int position, int subscript) {
+        holder.setText(R.id.Txt_address, "[ " + jobIntension.getAreaName() + " ]  " + jobIntension.getType2());
         // A minimum of 0 is how Editor_employment_Activity stores 面议. Otherwise, e.g. 5, 10 and
         // grade G show "5K - 10K  G".
-        if (Oddbean.getMinSalary() == 0) {
-            holder.setText(R.id.Txt_salary, "面议  " + Oddbean.getGrade());
+        if (jobIntension.getMinSalary() == 0) {
+            holder.setText(R.id.Txt_salary, "面议  " + jobIntension.getGrade());
         } else {
-            holder.setText(R.id.Txt_salary, Oddbean.getMinSalary() + "K - " + Oddbean.getMaxSalary() + "K  " + Oddbean.getGrade());
+            holder.setText(R.id.Txt_salary, jobIntension.getMinSalary() + "K - " + jobIntension.getMaxSalary() + "K  " + jobIntension.getGrade());
         }
     }
 

@@ -85,12 +85,12 @@ public class Select_Industry_Activity extends AppActivity<UserPost<UserData>, Us
     /**
      * Loads the second-level list for the given parent id. The response replaces the right column.
      */
-    private void init_datatape(String scheduleT) {
+    private void init_datatape(String categoryId) {
         networktype = 1;
         url = "categoryJson";
         hashMap.clear();
         get_headers();
-        hashMap.put("categoryId", scheduleT);
+        hashMap.put("categoryId", categoryId);
         userPresenter.getData();
     }
 

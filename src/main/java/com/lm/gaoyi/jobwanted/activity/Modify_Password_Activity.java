@@ -44,7 +44,7 @@ public class Modify_Password_Activity extends AppActivity<UserPost<UserData>, Us
     public void onViewClicked() {
         // Unlike the other two fields, the old password is not trimmed, so surrounding spaces are
         // sent as typed.
-        oldPassword = mEdtOriginalpassword.getText().toString().toString();
+        oldPassword = mEdtOriginalpassword.getText().toString();
         newPassword = mEdtNewpassword.getText().toString().trim();
         conPassword = mEdtZainewpassword.getText().toString().trim();
         Log.d(TAG, "onViewClicked");

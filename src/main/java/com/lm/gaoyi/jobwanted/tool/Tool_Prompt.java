@@ -90,8 +90,7 @@ public class Tool_Prompt {
 
     //glide加载图片
     public void glideIv(String path, final Context context, final ImageView imageView) {
-        String imageUrl = path;
-        Glide.with(context).load(imageUrl).load(imageUrl)
+        Glide.with(context).load(path)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .listener(new RequestListener<Drawable>() {
                     @Override

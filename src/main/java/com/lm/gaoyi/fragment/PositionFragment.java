@@ -353,11 +353,11 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
                         recommend.setOnClickRecommend(new PW.recommend.onClickRecommend() {
 
                             @Override
-                            public void recommend(String zxing, int index) {
-                                mTxtRecommend.setText(zxing);
+                            public void recommend(String title, int index) {
+                                mTxtRecommend.setText(title);
                                 // sort is derived from the popup's label text through Status_Tool,
                                 // not from the index.
-                                sort = String.valueOf(Status_Tool.educationCategoryId(zxing));
+                                sort = String.valueOf(Status_Tool.educationCategoryId(title));
                                 Is_clear = true;
                                 getpositionqueryMore();
                                 mzuixin = index;
@@ -419,17 +419,17 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
                         company1.showPopupWindow(mRlAddress);
                         company1.setOnClick(new PW.pwCompany.onClick() {
                             @Override
-                            public void recommend(String company, String jobqCiation) {
+                            public void recommend(String company, String trade) {
                                 // A non-blank type choice replaces any selected job-intention
                                 // chip: nameCategoryId is cleared and every chip's payType is
                                 // reset to 0, so the type and chip filters never both apply. "不限"
                                 // maps to an empty typeCategoryId.
-                                if (!StringUtils.isSpace(jobqCiation)) {
+                                if (!StringUtils.isSpace(trade)) {
                                     nameCategoryId = "";
-                                    if (jobqCiation.equals("不限")) {
+                                    if (trade.equals("不限")) {
                                         typeCategoryId = "";
                                     } else {
-                                        typeCategoryId = jobqCiation;
+                                        typeCategoryId = trade;
                                     }
                                     for (UserData.JobList jobList : mJobJobList) {
                                         jobList.setPayType(0);
@@ -535,11 +535,7 @@ public class PositionFragment extends BaseFragment<UserPost<UserData>, UserPost<
             holder.setText(R.id.Txt_educational, item.getGrade());
             holder.setText(R.id.Txt_address, item.getAreaCategoryName1() + item.getAreaCategoryName2() + item.getAreaCategoryName3());
         } else if (type == 3) {
-            int color;
-            int color1;
-            color = getResources().getColor(R.color.white);
-            color1 = getResources().getColor(R.color.position_red);
-            holder.bind(item, R.id.Txt_Title, color, color1, item.getJobName(), 1);
+            holder.bind(item, R.id.Txt_Title, getResources().getColor(R.color.white), getResources().getColor(R.color.position_red), item.getJobName(), 1);
         }
 
     }

@@ -14,7 +14,7 @@ public class BarCodeActivity$$ViewBinder<T extends BarCodeActivity> implements B
     View view;
     // findRequiredView fails at bind time if the layout has no view with this id.
     view = finder.findRequiredView(source, R.id.zxingview, "field 'mQRCodeView'");
-    target.mQRCodeView = (ZXingView) finder.castView(view, R.id.zxingview, "field 'mQRCodeView'");
+    target.mQRCodeView = finder.castView(view, R.id.zxingview, "field 'mQRCodeView'");
   }
 
   @Override

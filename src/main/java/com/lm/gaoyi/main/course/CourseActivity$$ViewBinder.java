@@ -15,15 +15,15 @@ public class CourseActivity$$ViewBinder<T extends CourseActivity> implements But
     // Each findRequiredView fails at bind time if the layout lacks that id. Every bound field must
     // exist in activity_course.
     view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (MyRecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
     view = finder.findRequiredView(source, R.id.re_menu, "field 'reMenu'");
-    target.reMenu = (MyRecyclerView) finder.castView(view, R.id.re_menu, "field 'reMenu'");
+    target.reMenu = finder.castView(view, R.id.re_menu, "field 'reMenu'");
     view = finder.findRequiredView(source, R.id.ly_course_null, "field 'lyCourseNull'");
-    target.lyCourseNull = (LinearLayout) finder.castView(view, R.id.ly_course_null, "field 'lyCourseNull'");
+    target.lyCourseNull = finder.castView(view, R.id.ly_course_null, "field 'lyCourseNull'");
     // The field name ends in "Meau" while the id ends in "menu". Both strings must stay as they
     // are to match the class.
     view = finder.findRequiredView(source, R.id.ly_course_null_menu, "field 'lyCourseNullMeau'");
-    target.lyCourseNullMeau = (LinearLayout) finder.castView(view, R.id.ly_course_null_menu, "field 'lyCourseNullMeau'");
+    target.lyCourseNullMeau = finder.castView(view, R.id.ly_course_null_menu, "field 'lyCourseNullMeau'");
   }
 
   @Override

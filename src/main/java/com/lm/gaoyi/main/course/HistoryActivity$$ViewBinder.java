@@ -14,9 +14,9 @@ public class HistoryActivity$$ViewBinder<T extends HistoryActivity> implements B
     View view;
     // Fails at bind time if activity_history has no view with this id.
     view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
     view = finder.findRequiredView(source, R.id.ly_course_null, "field 'lyCourseNull'");
-    target.lyCourseNull = (LinearLayout) finder.castView(view, R.id.ly_course_null, "field 'lyCourseNull'");
+    target.lyCourseNull = finder.castView(view, R.id.ly_course_null, "field 'lyCourseNull'");
   }
 
   @Override

@@ -13,7 +13,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     View view;
     // Fails at bind time if activity_home has no view with this id.
     view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
-    target.recycler = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recycler'");
+    target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
   }
 
   @Override

@@ -13,7 +13,7 @@ public class ImageActivity$$ViewBinder<T extends ImageActivity> implements Butte
     View view;
     // Fails at bind time if activity_image has no view with this id.
     view = finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
-    target.imageView = (SubsamplingScaleImageView) finder.castView(view, R.id.imageView, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.imageView, "field 'imageView'");
   }
 
   @Override

@@ -20,10 +20,8 @@ public class CourseActivity$$ViewBinder<T extends CourseActivity> implements But
     target.reMenu = finder.castView(view, R.id.re_menu, "field 'reMenu'");
     view = finder.findRequiredView(source, R.id.ly_course_null, "field 'lyCourseNull'");
     target.lyCourseNull = finder.castView(view, R.id.ly_course_null, "field 'lyCourseNull'");
-    // The field name ends in "Meau" while the id ends in "menu". Both strings must stay as they
-    // are to match the class.
-    view = finder.findRequiredView(source, R.id.ly_course_null_menu, "field 'lyCourseNullMeau'");
-    target.lyCourseNullMeau = finder.castView(view, R.id.ly_course_null_menu, "field 'lyCourseNullMeau'");
+    view = finder.findRequiredView(source, R.id.ly_course_null_menu, "field 'lyCourseNullMenu'");
+    target.lyCourseNullMenu = finder.castView(view, R.id.ly_course_null_menu, "field 'lyCourseNullMenu'");
   }
 
   @Override
@@ -32,6 +30,6 @@ public class CourseActivity$$ViewBinder<T extends CourseActivity> implements But
     target.recycler = null;
     target.reMenu = null;
     target.lyCourseNull = null;
-    target.lyCourseNullMeau = null;
+    target.lyCourseNullMenu = null;
   }
 }

@@ -35,7 +35,7 @@ public class CourseActivity extends AppActivity<UserPost<UserData>, Nullable> im
     @Bind(R.id.ly_course_null)
     LinearLayout lyCourseNull;
     @Bind(R.id.ly_course_null_menu)
-    LinearLayout lyCourseNullMeau;
+    LinearLayout lyCourseNullMenu;
 
 
     /**
@@ -190,12 +190,12 @@ public class CourseActivity extends AppActivity<UserPost<UserData>, Nullable> im
                 lyCourseNull.setVisibility(View.GONE);
             }
             if(user.getData().getCookbookList()==null||user.getData().getCookbookList().getList().size()==0){
-                lyCourseNullMeau.setVisibility(View.VISIBLE);
+                lyCourseNullMenu.setVisibility(View.VISIBLE);
             }else {
                 arrayMenu = (ArrayList<UserData.CookbookListBean.ListBean>) user.getData().getCookbookList().getList();
                 commonAdapter_menu.setData(arrayMenu);
                 commonAdapter_menu.notifyDataSetChanged();
-                lyCourseNullMeau.setVisibility(View.GONE);
+                lyCourseNullMenu.setVisibility(View.GONE);
             }
         }else {//播放视频
             if(user.isStatus()){

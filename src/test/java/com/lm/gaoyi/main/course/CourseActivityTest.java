@@ -70,6 +70,6 @@ public class CourseActivityTest {
         Intent none = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "999");
         CourseActivity empty = Robolectric.buildActivity(CourseActivity.class, none).setup().get();
         Stand.await(() -> empty.lyCourseNull.getVisibility() == View.VISIBLE
-                && empty.lyCourseNullMeau.getVisibility() == View.VISIBLE);
+                && empty.lyCourseNullMenu.getVisibility() == View.VISIBLE);
     }
 }

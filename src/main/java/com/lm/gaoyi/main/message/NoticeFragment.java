@@ -63,7 +63,7 @@ public class NoticeFragment extends BaseFragment<UserPost<UserData>, Nullable> i
     public void bind(UserData.JobList object, ViewHolder holder, int position, int subscript) {
         holder.setText(R.id.tv_notice_name, object.getTitle());
         holder.setText(R.id.tv_notice_time, object.getCreateTime());
-        tv_notice_select = (TextView) holder.getView(R.id.tv_notice_select);
+        tv_notice_select = holder.getView(R.id.tv_notice_select);
         // Status 0 shows the marker. INVISIBLE rather than GONE keeps its space, so the row layout
         // does not shift.
         if (object.getStatus() == 0) {

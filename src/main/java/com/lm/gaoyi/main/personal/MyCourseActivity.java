@@ -65,7 +65,7 @@ public class MyCourseActivity extends AppActivity<UserPost<UserData>, UserPost<L
 
     @Override
     public void bind(UserData userData, ViewHolder holder, int position, int subscript) {
-        tvItemContractLook = (TextView) holder.getView(R.id.tv_item_contract_look);
+        tvItemContractLook = holder.getView(R.id.tv_item_contract_look);
         if (arrayList.get(position).getContractId() == 0) {
             tvItemContractLook.setVisibility(View.GONE);
         } else {

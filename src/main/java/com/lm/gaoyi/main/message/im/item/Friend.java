@@ -2,6 +2,7 @@ package com.lm.gaoyi.main.message.im.item;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lm.gaoyi.main.message.im.ExpandableItemAdapter;
 
 /**
  * Level-0 friend group header; its item type 0 selects the ExpandableItemAdapter.TYPE_LEVEL_0
@@ -17,7 +18,7 @@ public class Friend extends AbstractExpandableItem<FriendItem> implements MultiI
 
     @Override
     public int getItemType() {
-        return 0;
+        return ExpandableItemAdapter.TYPE_LEVEL_0;
     }
 
     @Override

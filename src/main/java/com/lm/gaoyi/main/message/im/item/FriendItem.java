@@ -2,6 +2,7 @@ package com.lm.gaoyi.main.message.im.item;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lm.gaoyi.main.message.im.ExpandableItemAdapter;
 
 /**
  * Level-1 row; its item type 1 selects the ExpandableItemAdapter.TYPE_LEVEL_1 layout.
@@ -21,7 +22,7 @@ public class FriendItem extends AbstractExpandableItem<Person> implements MultiI
 
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandableItemAdapter.TYPE_LEVEL_1;
     }
 
     @Override

@@ -82,39 +82,39 @@ public class BonusFragment extends BaseLazyFragment<UserPost<UserData>, Nullable
     }
 
     @Override
-    public void bind(UserData.JobList integer, ViewHolder helper, int layoutId, int position) {
+    public void bind(UserData.JobList item, ViewHolder helper, int layoutId, int position) {
         tvMoney = helper.getView(R.id.tv_money);
         // With no remark, the row shows a signed amount in orange; with a remark, the remark
         // replaces the amount in word colour.
-        if (integer.getDetailRemark() == null) {
+        if (item.getDetailRemark() == null) {
             // consumeType 2 gets a fixed withdrawal title instead of the server's detail content.
-            if (integer.getConsumeType() == 2) {
+            if (item.getConsumeType() == 2) {
                 helper.setText(R.id.tv_title, "提现成功");
             } else {
-                helper.setText(R.id.tv_title, integer.getDetailContent());
+                helper.setText(R.id.tv_title, item.getDetailContent());
             }
 
             // Only consumeType 3 shows as income ("+"); every other type shows as "-".
-            if (integer.getConsumeType() == 3) {
-                tvMoney.setText("+ ¥" + integer.getMoney());
+            if (item.getConsumeType() == 3) {
+                tvMoney.setText("+ ¥" + item.getMoney());
             } else {
-                tvMoney.setText("- ¥" + integer.getMoney());
+                tvMoney.setText("- ¥" + item.getMoney());
             }
             tvMoney.setTextColor(ContextCompat.getColor(getActivity(), R.color.orange));
 
         } else {
-            if (integer.getConsumeType() == 2) {
+            if (item.getConsumeType() == 2) {
                 helper.setText(R.id.tv_title, "提现失败");
             } else {
-                helper.setText(R.id.tv_title, integer.getDetailContent());
+                helper.setText(R.id.tv_title, item.getDetailContent());
             }
 
-            tvMoney.setText(integer.getDetailRemark());
+            tvMoney.setText(item.getDetailRemark());
             tvMoney.setTextColor(ContextCompat.getColor(getActivity(), R.color.wordColor));
 
         }
 
-        helper.setText(R.id.tv_time, integer.getCreateTime());
+        helper.setText(R.id.tv_time, item.getCreateTime());
     }
 
     @Override

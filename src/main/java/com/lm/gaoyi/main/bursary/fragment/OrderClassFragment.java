@@ -93,20 +93,20 @@ public class OrderClassFragment extends BaseLazyFragment<UserPost<UserData>, Use
 
     @SuppressLint("ResourceType")
     @Override
-    public void bind(UserData integer, ViewHolder helper, int layoutId, int position) {
-        helper.setText(R.id.tv_name, integer.getName());
-        helper.setText(R.id.tv_time, integer.getClassTime() + "\t" + integer.getClassHourBegin());
-        helper.setText(R.id.tv_num, integer.getCount() + "/" + integer.getClassNumber());
+    public void bind(UserData item, ViewHolder helper, int layoutId, int position) {
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_time, item.getClassTime() + "\t" + item.getClassHourBegin());
+        helper.setText(R.id.tv_num, item.getCount() + "/" + item.getClassNumber());
         // A premium whose text is "0.0" counts as free and shows "免费/" instead of a price.
-        if (("" + integer.getPremium()).equals("0.0")) {
+        if (("" + item.getPremium()).equals("0.0")) {
             helper.setText(R.id.tv_money, "免费/");
         } else {
-            helper.setText(R.id.tv_money, "¥" + integer.getPremium() + "/");
+            helper.setText(R.id.tv_money, "¥" + item.getPremium() + "/");
         }
         // State "40" means cancelled and wins over type; type 0 means not booked.
-        if (integer.getState().equals("40")) {
+        if (item.getState().equals("40")) {
             helper.setText(R.id.tv_order_up, "已取消");
-        } else if (integer.getType() == 0) {
+        } else if (item.getType() == 0) {
             helper.setText(R.id.tv_order_up, "未预约");
         } else {
             helper.setText(R.id.tv_order_up, "已预约");
@@ -114,17 +114,17 @@ public class OrderClassFragment extends BaseLazyFragment<UserPost<UserData>, Use
         tvOrder = helper.getView(R.id.tv_order);
         // A full session disables the button only for rows not booked; booked rows stay enabled so
         // they can still be cancelled.
-        if (integer.getCount().equals(integer.getClassNumber())) {
-            if (integer.getType() == 0) {
+        if (item.getCount().equals(item.getClassNumber())) {
+            if (item.getType() == 0) {
                 tvOrder.setText("已预约满");
                 tvOrder.setBackgroundResource(R.color.main_grey);
                 tvOrder.setEnabled(false);
             } else {
                 tvOrder.setBackgroundResource(R.drawable.rl_bg_editor);
                 tvOrder.setEnabled(true);
-                if (integer.getState().equals("40")) {
+                if (item.getState().equals("40")) {
                     tvOrder.setText("重新预约");
-                } else if (integer.getType() == 0) {
+                } else if (item.getType() == 0) {
 
                     tvOrder.setText("预 约");
                 } else {
@@ -134,9 +134,9 @@ public class OrderClassFragment extends BaseLazyFragment<UserPost<UserData>, Use
         } else {
             tvOrder.setBackgroundResource(R.drawable.rl_bg_editor);
             tvOrder.setEnabled(true);
-            if (integer.getState().equals("40")) {
+            if (item.getState().equals("40")) {
                 tvOrder.setText("重新预约");
-            } else if (integer.getType() == 0) {
+            } else if (item.getType() == 0) {
 
                 tvOrder.setText("预 约");
             } else {

@@ -72,9 +72,9 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
     int state = 0;
     String htmlKnack;
     String htmlProcedure;
-    Spanned test;
-    Spanned test1;
-    Spanned test2;
+    Spanned practiceText;
+    Spanned knackText;
+    Spanned procedureText;
 
     String html;
 
@@ -87,9 +87,9 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 257) {
                 if (tvPractice != null) {
-                    tvPractice.setText(test);
-                    tvKnack.setText(test1);
-                    tvProcedure.setText(test2);
+                    tvPractice.setText(practiceText);
+                    tvKnack.setText(knackText);
+                    tvProcedure.setText(procedureText);
                 }
             }
             super.handleMessage(msg);
@@ -133,13 +133,13 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
             if (!StringUtils.isSpace(html)) {
                 Log.e("TAG", "run: html>>>>>我的数据是" + html);
-                test = Html.fromHtml(html, imageGetter, null);
+                practiceText = Html.fromHtml(html, imageGetter, null);
             }
             if (!StringUtils.isSpace(htmlKnack)) {
-                test1 = Html.fromHtml(htmlKnack, imageGetter, null);
+                knackText = Html.fromHtml(htmlKnack, imageGetter, null);
             }
             if (!StringUtils.isSpace(htmlProcedure)) {
-                test2 = Html.fromHtml(htmlProcedure, imageGetter, null);
+                procedureText = Html.fromHtml(htmlProcedure, imageGetter, null);
             }
             // This is sent even when all three strings were blank; the matching Spanned fields
             // then stay null.

@@ -79,8 +79,8 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
     String html;
 
     /**
-     * Handles only what 257, which the worker thread sends after parsing. The null check covers a
-     * message that arrives after unbind has cleared the view fields.
+     * Handles only message 257, which the worker thread sends after parsing. The null check covers
+     * a message that arrives after unbind has cleared the view fields.
      */
     Handler handler = new Handler() {
         @Override

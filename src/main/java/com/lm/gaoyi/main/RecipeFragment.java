@@ -102,7 +102,7 @@ public class RecipeFragment extends BaseLazyFragment<UserPost<UserData>, Nullabl
     /**
      * The id must be set before lazyLoad runs, or no request is made.
      */
-    public void getCookId(String cookbookId) {
+    public void setCookId(String cookbookId) {
         this.cookbookId = cookbookId;
     }
 

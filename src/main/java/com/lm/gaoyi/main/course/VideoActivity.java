@@ -185,7 +185,7 @@ public class VideoActivity extends VideoBaseActivity<UserPost<UserData>, Nullabl
             videoFragment.videoData(user.getData().getCourseVideo(), getIntent().getStringExtra("videoId"));
             fragments.add(videoFragment);
             recipeFragment = new RecipeFragment();
-            recipeFragment.getCookId(user.getData().getVideo().getCookbookId());
+            recipeFragment.setCookId(user.getData().getVideo().getCookbookId());
             fragments.add(recipeFragment);
             MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, TITLES);
             pager.setAdapter(adapter);

@@ -65,8 +65,7 @@ public abstract class VideoBaseActivity<T,Y> extends ShareActivity<T,Y> {
         // 255 = about 0.502. Values outside 0..255 are passed on without clamping.
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        float f = brightness / 255.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 255.0f;
         // Changing lp alone does not take effect; setAttributes applies it to the window.
         window.setAttributes(lp);
     }

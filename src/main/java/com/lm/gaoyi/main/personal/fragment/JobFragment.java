@@ -209,19 +209,19 @@ public class JobFragment extends BaseLazyFragment<UserPost<UserData>, UserPost<U
     }
 
     @Override
-    public void onBindFollowStatusChange(ViewHolder holder, final int position, int item, int Subscript) {
+    public void onBindFollowStatusChange(ViewHolder holder, final int position, int viewId, int Subscript) {
         if (Subscript == 1) {
-            if (item == R.id.Img_delet) {//职位收藏删除
+            if (viewId == R.id.Img_delet) {//职位收藏删除
                 // Request 3 deletes by collection id, and success() then reloads positions.
                 delete(3, arrayList.get(position).getId());
-            } else if (item == R.id.Rl_positionjob) {
+            } else if (viewId == R.id.Rl_positionjob) {
                 Intent intent = new Intent(getActivity(), Position_Details_Activity.class);
                 // Passes the position's own id to the details screen, not the collection id.
                 intent.putExtra("positionId", arrayList.get(position).getPositionId());
                 JumStartActivity(intent);
             }
         } else if (Subscript == 2) {
-            if (item == R.id.Img_deletjob) {//意向人才收藏删除
+            if (viewId == R.id.Img_deletjob) {//意向人才收藏删除
                 delete(4, arrayList.get(position).getId());
             }
 

@@ -117,11 +117,11 @@ public class CourseActivity extends AppActivity<UserPost<UserData>, Nullable> im
     }
 
     @Override
-    public void bind(UserData.VideoListBean.ListBean user, ViewHolder holder, int position, int state) {
+    public void bind(UserData.VideoListBean.ListBean user, ViewHolder holder, int position, int viewType) {
         //数据填充
-      this.subscript=state;
+      this.subscript=viewType;
         // Rows with any other viewType are left unfilled.
-        if(state==1){//课程视频
+        if(viewType==1){//课程视频
             holder.setImageFxy(R.id.iv_video,user.getCoverImage());
             holder.setText(R.id.tv_video,user.getName());
             holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);

@@ -72,24 +72,24 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
     int state = 0;
     String htmlKnack;
     String htmlProcedure;
-    Spanned test;
-    Spanned test1;
-    Spanned test2;
+    Spanned practiceText;
+    Spanned knackText;
+    Spanned procedureText;
 
     String html;
 
     /**
-     * Handles only what 257, which the worker thread sends after parsing. The null check covers a
-     * message that arrives after unbind has cleared the view fields.
+     * Handles only message 257, which the worker thread sends after parsing. The null check covers
+     * a message that arrives after unbind has cleared the view fields.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 257) {
                 if (tvPractice != null) {
-                    tvPractice.setText(test);
-                    tvKnack.setText(test1);
-                    tvProcedure.setText(test2);
+                    tvPractice.setText(practiceText);
+                    tvKnack.setText(knackText);
+                    tvProcedure.setText(procedureText);
                 }
             }
             super.handleMessage(msg);
@@ -133,13 +133,13 @@ public class RecipeActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
             if (!StringUtils.isSpace(html)) {
                 Log.e("TAG", "run: html>>>>>我的数据是" + html);
-                test = Html.fromHtml(html, imageGetter, null);
+                practiceText = Html.fromHtml(html, imageGetter, null);
             }
             if (!StringUtils.isSpace(htmlKnack)) {
-                test1 = Html.fromHtml(htmlKnack, imageGetter, null);
+                knackText = Html.fromHtml(htmlKnack, imageGetter, null);
             }
             if (!StringUtils.isSpace(htmlProcedure)) {
-                test2 = Html.fromHtml(htmlProcedure, imageGetter, null);
+                procedureText = Html.fromHtml(htmlProcedure, imageGetter, null);
             }
             // This is sent even when all three strings were blank; the matching Spanned fields
             // then stay null.

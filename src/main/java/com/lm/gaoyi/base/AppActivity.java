@@ -187,7 +187,7 @@ public abstract class AppActivity<T, Y> extends CheckPermissionsActivity impleme
 
     public void loadShow(String str) {
         // Each call closes the dialog an earlier call left open, then builds a new one, so
-        // loaDismiss has only one to close.
+        // loadDismiss has only one to close.
         if (tipDialog != null) {
             tipDialog.dismiss();
         }
@@ -198,7 +198,7 @@ public abstract class AppActivity<T, Y> extends CheckPermissionsActivity impleme
         tipDialog.show();
     }
 
-    public void loaDismiss() {
+    public void loadDismiss() {
         // Skips the dismiss once the activity is destroyed, when its window is already gone.
         if (this != null && !this.isDestroyed() && tipDialog != null) {
             tipDialog.dismiss();

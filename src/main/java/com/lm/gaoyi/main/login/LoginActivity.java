@@ -215,7 +215,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
     }
 
     public void loginCode() {
-        // The loading dialog is closed by loaDismiss in success case 2.
+        // The loading dialog is closed by loadDismiss in success case 2.
         loadShow("登录中...");
         request = 2;
         url = "newSignLogin";
@@ -252,7 +252,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
                 Jum(intent);
                 break;
             case 2:
-                loaDismiss();
+                loadDismiss();
                 holdInfo(userPost);
                 MyEvent myEvent = new MyEvent();
                 myEvent.setState(false);

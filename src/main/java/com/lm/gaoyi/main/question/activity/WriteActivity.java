@@ -456,7 +456,7 @@ public class WriteActivity extends AppActivity<UserPost<UserData>, UserPost<List
         commonAdapter.notifyDataSetChanged();
         // The counter is reused across replies, so it must return to zero.
         numId = 0;
-        loaDismiss();
+        loadDismiss();
     }
 
     @Override

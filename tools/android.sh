@@ -26,7 +26,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   -F $T/resources.ap_ --extra-packages "$extra"
-# the first commit holds this one
+# src/main/java holds this R class already
 rm -rf $T/generated-sources/r/com/tencent/bugly/nativecrashreport
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

@@ -24,18 +24,18 @@ public class RealmHelper {
     }
 
     //保存一条历史
-    public void addDog(VideoRealm dog) {
+    public void addVideo(VideoRealm video) {
         mRealm.beginTransaction();
-        mRealm.copyToRealm(dog);
+        mRealm.copyToRealm(video);
         mRealm.commitTransaction();
     }
 
     //全部历史, 先看的在前
-    public ArrayList<VideoRealm> queryAllDog() {
+    public ArrayList<VideoRealm> queryAllVideos() {
         return new ArrayList<>(mRealm.copyFromRealm(mRealm.where(VideoRealm.class).findAll()));
     }
 
-    public boolean isDogExist(String id) {
+    public boolean isVideoExist(String id) {
         return mRealm.where(VideoRealm.class).equalTo("id", id).findFirst() != null;
     }
 }

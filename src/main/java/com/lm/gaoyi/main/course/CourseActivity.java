@@ -200,11 +200,11 @@ public class CourseActivity extends AppActivity<UserPost<UserData>, Nullable> im
         }else {//播放视频
             if(user.isStatus()){
                 // A video goes into the local history only the first time it is opened.
-                if(!realmHelper.isDogExist(arrayVideo.get(num).getId())){//是否点击过视频
+                if(!realmHelper.isVideoExist(arrayVideo.get(num).getId())){//是否点击过视频
                     videoRealm.setName(arrayVideo.get(num).getName());//保存历史记录
                     videoRealm.setId(arrayVideo.get(num).getId());
                     videoRealm.setImageUrl(arrayVideo.get(num).getCoverImage());
-                    realmHelper.addDog(videoRealm);
+                    realmHelper.addVideo(videoRealm);
                 }
                 Intent intent=new Intent(this,VideoActivity.class);
                 intent.putExtra("videoId",arrayVideo.get(num).getId());

@@ -27,7 +27,7 @@ public class HistoryActivity extends AppActivity implements RyItem.BindAdapter<V
 
     RealmHelper realmHelper;
     /**
-     * Replaced in initView by the result of queryAllDog. Clicks index into this same list.
+     * Replaced in initView by the result of queryAllVideos. Clicks index into this same list.
      */
     ArrayList<VideoRealm> arrayVideo;//视频历史
     RyItem<VideoRealm> ryItem;
@@ -50,7 +50,7 @@ public class HistoryActivity extends AppActivity implements RyItem.BindAdapter<V
 
         arrayVideo=new ArrayList<>();
         // The list created on the line above is discarded.
-        arrayVideo=realmHelper.queryAllDog();
+        arrayVideo=realmHelper.queryAllVideos();
         // Both a null result and an empty result show the blank page.
         if(arrayVideo==null||arrayVideo.size()==0){
             lyCourseNull.setVisibility(View.VISIBLE);

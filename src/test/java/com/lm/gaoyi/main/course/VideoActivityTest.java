@@ -75,7 +75,7 @@ public class VideoActivityTest {
         Stand.await(() -> shadowOf(material).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(material).getLastLoadDataWithBaseURL().data.contains("蓑衣黄瓜所需主料"));
 
-        List<VideoRealm> history = new RealmHelper(RuntimeEnvironment.getApplication()).queryAllDog();
+        List<VideoRealm> history = new RealmHelper(RuntimeEnvironment.getApplication()).queryAllVideos();
         assertEquals("1002", history.get(history.size() - 1).getId());
 
         video.findViewById(R.id.ry_collect_video).performClick();

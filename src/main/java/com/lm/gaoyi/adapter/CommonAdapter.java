@@ -25,12 +25,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         this(subscript, context, layoutId, datas, new int[0]);
     }
 
-    public CommonAdapter(int subscript, Context context, int layoutId, List<T> datas, int fly) {
-        this(subscript, context, layoutId, datas, new int[]{fly});
+    public CommonAdapter(int subscript, Context context, int layoutId, List<T> datas, int childId) {
+        this(subscript, context, layoutId, datas, new int[]{childId});
     }
 
-    public CommonAdapter(int subscript, Context context, int layoutId, List<T> datas, int fly, int two, int three) {
-        this(subscript, context, layoutId, datas, new int[]{fly, two, three});
+    public CommonAdapter(int subscript, Context context, int layoutId, List<T> datas, int childId1, int childId2, int childId3) {
+        this(subscript, context, layoutId, datas, new int[]{childId1, childId2, childId3});
     }
 
     private CommonAdapter(int subscript, Context context, int layoutId, List<T> datas, int[] childIds) {

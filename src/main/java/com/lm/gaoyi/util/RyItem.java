@@ -14,11 +14,11 @@ public class RyItem<T> implements CommonAdapter.OnItemClickListener {
 
     BindAdapter<T> bindAdapter;
 
-    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
-        layoutManager.setScrollEnabled(linearLayout);
+    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean scrollEnabled, int layoutId, int spanCount, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, spanCount, orientation, false);
+        layoutManager.setScrollEnabled(scrollEnabled);
         recyclerView.setLayoutManager(layoutManager);
-        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array) {
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, layoutId, array) {
             @Override
             public void convert(ViewHolder holder, T item, int position) {
                 // 这里回调到调用页面使用
@@ -31,11 +31,11 @@ public class RyItem<T> implements CommonAdapter.OnItemClickListener {
         return tCommonAdapter;
     }
 
-    public CommonAdapter boundControl(int fly, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
-        layoutManager.setScrollEnabled(linearLayout);
+    public CommonAdapter boundControl(int childId, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean scrollEnabled, int layoutId, int spanCount, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, spanCount, orientation, false);
+        layoutManager.setScrollEnabled(scrollEnabled);
         recyclerView.setLayoutManager(layoutManager);
-        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array, fly) {
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, layoutId, array, childId) {
             @Override
             public void convert(ViewHolder holder, T item, int position) {
                 // 这里回调到调用页面使用
@@ -48,11 +48,11 @@ public class RyItem<T> implements CommonAdapter.OnItemClickListener {
         return tCommonAdapter;
     }
 
-    public CommonAdapter boundControl(int fly, int two, int three, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean linearLayout, int deploy, int delete, int orientation) {
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, delete, orientation, false);
-        layoutManager.setScrollEnabled(linearLayout);
+    public CommonAdapter boundControl(int childId1, int childId2, int childId3, final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, boolean scrollEnabled, int layoutId, int spanCount, int orientation) {
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(mContext, spanCount, orientation, false);
+        layoutManager.setScrollEnabled(scrollEnabled);
         recyclerView.setLayoutManager(layoutManager);
-        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array, fly, two, three) {
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, layoutId, array, childId1, childId2, childId3) {
             @Override
             public void convert(ViewHolder holder, T item, int position) {
                 // 这里回调到调用页面使用
@@ -65,8 +65,8 @@ public class RyItem<T> implements CommonAdapter.OnItemClickListener {
         return tCommonAdapter;
     }
 
-    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, int deploy) {
-        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, deploy, array) {
+    public CommonAdapter boundControl(final CommonAdapter<T> adListAdapter, final int subscript, ArrayList<T> array, RecyclerView recyclerView, final Context mContext, int layoutId) {
+        CommonAdapter<T> tCommonAdapter = new CommonAdapter<T>(subscript, mContext, layoutId, array) {
             @Override
             public void convert(ViewHolder holder, T item, int position) {
                 // 这里回调到调用页面使用

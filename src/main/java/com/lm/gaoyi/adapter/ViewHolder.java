@@ -102,14 +102,13 @@ public class ViewHolder extends RecyclerView.ViewHolder implements RyItem.BindAd
     }
 
     /**
-     * Inside this method the int parameter View hides the android View class. color is passed to
-     * setBackgroundResource, so it must be a resource id, not a colour value.
+     * color is passed to setBackgroundResource, so it must be a resource id, not a colour value.
      */
-    public ViewHolder setRecycler(int viewId, CommonAdapter<User.DataBean> commonAdapter, ArrayList<User.DataBean> arrayList, RyItem<User.DataBean> ryItem, int View, int num, int color, int state, ArrayList<User> mainList) {
+    public ViewHolder setRecycler(int viewId, CommonAdapter<User.DataBean> commonAdapter, ArrayList<User.DataBean> arrayList, RyItem<User.DataBean> ryItem, int layoutId, int spanCount, int color, int state, ArrayList<User> mainList) {
         MyRecyclerView recycler = getView(viewId);
         recycler.setBackgroundResource(color);
         ryItem.setBinding(this);
-        ryItem.boundControl(commonAdapter, state, arrayList, recycler, context, false, View, num, 1);
+        ryItem.boundControl(commonAdapter, state, arrayList, recycler, context, false, layoutId, spanCount, 1);
         return this;
     }
 
@@ -445,12 +444,12 @@ public class ViewHolder extends RecyclerView.ViewHolder implements RyItem.BindAd
     public void onBindFollowStatusChange(ViewHolder holder, int position, int viewId, int subscript) {
     }
 
-    public ViewHolder setRecycler1(int viewId, CommonAdapter<User.DataBean> commonAdapter, ArrayList<User.DataBean> arrayList, RyItem<User.DataBean> ryItem, int View, int num, int color, int state, ArrayList<User> mainList) {
+    public ViewHolder setRecycler1(int viewId, CommonAdapter<User.DataBean> commonAdapter, ArrayList<User.DataBean> arrayList, RyItem<User.DataBean> ryItem, int layoutId, int spanCount, int color, int state, ArrayList<User> mainList) {
         MyRecyclerView recycler = getView(viewId);
         recycler.setBackgroundResource(color);
         ryItem.setBinding(this);
         Log.d("ContentValues", "setRecycler1: "+arrayList.size());
-        ryItem.boundControl(commonAdapter, state, arrayList, recycler, context, false, View, num, 1);
+        ryItem.boundControl(commonAdapter, state, arrayList, recycler, context, false, layoutId, spanCount, 1);
         return this;
     }
 }

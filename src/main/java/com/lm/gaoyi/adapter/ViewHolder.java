@@ -241,7 +241,7 @@ public class ViewHolder extends RecyclerView.ViewHolder implements RyItem.BindAd
     public ViewHolder setAlpha(int viewId, float alpha) {
         // From API 11 View.setAlpha is used. Older versions get a zero-length AlphaAnimation, and
         // fillAfter keeps the alpha after it ends.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getView(viewId).setAlpha(alpha);
         } else {
             AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, alpha);

@@ -352,7 +352,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
     private void init() {
         // Settings.canDrawOverlays exists only from API 23. Older versions skip the prompt.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 try {
                     ToastUtil.showShort(this, "请手动选择同意弹出悬浮窗");

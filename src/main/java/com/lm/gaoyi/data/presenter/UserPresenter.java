@@ -17,18 +17,18 @@ import java.util.List;
 public class UserPresenter extends MainPresenter {
 
     UserMain userView;
-    UserDataSource girlsDataSource;
+    UserDataSource userDataSource;
 
     public UserPresenter(UserMain userView) {
         this.userView = userView;
-        girlsDataSource = new UserApi(this);
+        userDataSource = new UserApi(this);
     }
 
     @Override
     public void getUser() {
         // The url, params and flag are read at call time, so the view must have them ready before
         // getUser is called.
-        girlsDataSource.getUser(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
+        userDataSource.getUser(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
             @Override
             public void success(UserPost<UserData> user) {
                 // A reply whose status is false counts as a failure. The view gets the message
@@ -63,7 +63,7 @@ public class UserPresenter extends MainPresenter {
 
     @Override
     public void getData() {
-        girlsDataSource.getUserData(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
+        userDataSource.getUserData(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
             @Override
             public void success(UserPost<UserData> user) {
                 if (user.isStatus()) {
@@ -95,7 +95,7 @@ public class UserPresenter extends MainPresenter {
 
     @Override
     public void getImage() {
-        girlsDataSource.getImage(userView.getUrl(), userView.getKey(), userView.getFile(), userView.getHashMap(), new UserDataSource.LoadCallback() {
+        userDataSource.getImage(userView.getUrl(), userView.getKey(), userView.getFile(), userView.getHashMap(), new UserDataSource.LoadCallback() {
             @Override
             public void success(UserPost<UserData> user) {
                 if (user.isStatus()) {
@@ -128,7 +128,7 @@ public class UserPresenter extends MainPresenter {
     public void getError() {
         // This is the same request as getUser. Only the single-object branch differs, so the view
         // must check the status itself.
-        girlsDataSource.getUser(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
+        userDataSource.getUser(userView.getUrl(), userView.getHashMap(), userView.request(), new UserDataSource.LoadCallback() {
             // Passes the response on whatever its status
             @Override
             public void success(UserPost<UserData> user) {

@@ -44,7 +44,6 @@ public class MyAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        BaseFragment baseLazyFragment = (BaseFragment) page.get(position);
-        return baseLazyFragment;
+        return (BaseFragment) page.get(position);
     }
 }

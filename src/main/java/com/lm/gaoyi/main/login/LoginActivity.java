@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.hyphenate.util.NetUtils;
@@ -379,9 +380,9 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
                 @Override
                 public void run() {
-                    if (error == 207) {
+                    if (error == EMError.USER_REMOVED) {
                         // 显示帐号已经被移除
-                    } else if (error == 206) {
+                    } else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                         // 显示帐号在其他设备登陆
 
                         MyEvent myEvent = new MyEvent();

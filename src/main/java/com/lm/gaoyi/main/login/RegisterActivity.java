@@ -92,7 +92,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
                     ToastUtil.showShort(this, getString(R.string.inputPwd));
                 } else {
                     btnSure.setEnabled(false);
-                    getUser_2();
+                    register();
                 }
                 break;
             case R.id.iv_agree:
@@ -133,7 +133,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
         userPresenter.getUser();
     }
 
-    public void getUser_2() {
+    public void register() {
         request = 1;
         url = "register";
         hashMap.clear();

@@ -14,21 +14,21 @@ import com.lm.gaoyi.main.course.AddActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Encodes mPicturePath as a QR bitmap off the main thread and puts it in imageView.
+ * Encodes mContent as a QR bitmap off the main thread and puts it in imageView.
  */
 public class MyAsyncTask extends AsyncTask<Void, Void, Bitmap> {
 
     private WeakReference<Context> weakReference;
 
     Context context;
-    String mPicturePath;
+    String mContent;
     ImageView imageView;
     int ivNum;
 
-    public MyAsyncTask(Context context, String mPicturePath, ImageView imageView, int ivNum) {
+    public MyAsyncTask(Context context, String mContent, ImageView imageView, int ivNum) {
         this.weakReference = new WeakReference<>(context);
         this.context=context;
-        this.mPicturePath = mPicturePath;
+        this.mContent = mContent;
         this.imageView=imageView;
         this.ivNum = ivNum;
     }
@@ -39,7 +39,7 @@ public class MyAsyncTask extends AsyncTask<Void, Void, Bitmap> {
             return null;
         }
         // ivNum is the side length in dp, converted to pixels: at density 2, 200 dp gives 400 px.
-        return QRCodeEncoder.syncEncodeQRCode(mPicturePath, BGAQRCodeUtil.dp2px(context, ivNum));
+        return QRCodeEncoder.syncEncodeQRCode(mContent, BGAQRCodeUtil.dp2px(context, ivNum));
     }
 
     @Override

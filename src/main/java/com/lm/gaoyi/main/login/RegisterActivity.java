@@ -57,7 +57,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
     LinearLayout lyPwd;
     @Bind(R.id.btn_sure)
     Button btnSure;
-    boolean agree = true;
+    boolean notAgreed = true;
     StartTime startTime;
     int numCode = 0;
     MyConnectionListener connectionListener;
@@ -86,7 +86,7 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
                     ToastUtil.showShort(this, getString(R.string.upPhone));
                 } else if (StringUtils.isEmpty(etCode.getText().toString())) {
                     ToastUtil.showShort(this, getString(R.string.upCode));
-                } else if (agree) {
+                } else if (notAgreed) {
                     ToastUtil.showShort(this, getString(R.string.PAgreement));
                 } else if (etPwd.getText().length() < 6 || etPwd.getText().length() > 16) {
                     ToastUtil.showShort(this, getString(R.string.inputPwd));
@@ -96,12 +96,12 @@ public class RegisterActivity extends AppActivity<UserPost<UserData>, Nullable> 
                 }
                 break;
             case R.id.iv_agree:
-                if (agree) {
+                if (notAgreed) {
                     ivAgree.setImageResource(R.drawable.check_up);
                 } else {
                     ivAgree.setImageResource(R.drawable.check);
                 }
-                agree = !agree;
+                notAgreed = !notAgreed;
                 break;
             case R.id.tv_agree:
                 Intent intent = new Intent(this, AboutActivity.class);

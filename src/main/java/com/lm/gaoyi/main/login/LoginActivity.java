@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.SharedUtil;
 import com.hyphenate.util.NetUtils;
@@ -215,7 +216,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
     }
 
     public void loginCode() {
-        // The loading dialog is closed by loaDismiss in success case 2.
+        // The loading dialog is closed by loadDismiss in success case 2.
         loadShow("登录中...");
         request = 2;
         url = "newSignLogin";
@@ -252,7 +253,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
                 Jum(intent);
                 break;
             case 2:
-                loaDismiss();
+                loadDismiss();
                 holdInfo(userPost);
                 MyEvent myEvent = new MyEvent();
                 myEvent.setState(false);
@@ -352,7 +353,7 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
     private void init() {
         // Settings.canDrawOverlays exists only from API 23. Older versions skip the prompt.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 try {
                     ToastUtil.showShort(this, "请手动选择同意弹出悬浮窗");
@@ -379,9 +380,9 @@ public class LoginActivity extends AppActivity<UserPost<UserData>, Nullable> {
 
                 @Override
                 public void run() {
-                    if (error == 207) {
+                    if (error == EMError.USER_REMOVED) {
                         // 显示帐号已经被移除
-                    } else if (error == 206) {
+                    } else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                         // 显示帐号在其他设备登陆
 
                         MyEvent myEvent = new MyEvent();

@@ -13,12 +13,12 @@ public class CodeAsyncTask extends AsyncTask<Void, Void, Bitmap> {
     Context context;
     ImageView imageView;
     Bitmap bitmap,bitmapLogo;
-    String mPicturePath;
+    String mContent;
     int   ivNum;
 
-    public CodeAsyncTask(Context context, String picturePath, ImageView imageView, int iv, Bitmap bitmap, Bitmap bitmapLogo){
+    public CodeAsyncTask(Context context, String content, ImageView imageView, int iv, Bitmap bitmap, Bitmap bitmapLogo){
         this.context  = context;
-        this.mPicturePath = picturePath;
+        this.mContent = content;
         this.imageView = imageView;
         this.ivNum = iv;
         this.bitmap = bitmap;
@@ -31,7 +31,7 @@ public class CodeAsyncTask extends AsyncTask<Void, Void, Bitmap> {
             return null;
         }
 
-        return QRCodeEncoder.syncEncodeQRCode(mPicturePath, BGAQRCodeUtil.dp2px(context, ivNum), Color.parseColor("#000000"), bitmap);
+        return QRCodeEncoder.syncEncodeQRCode(mContent, BGAQRCodeUtil.dp2px(context, ivNum), Color.parseColor("#000000"), bitmap);
     }
 
     @Override
